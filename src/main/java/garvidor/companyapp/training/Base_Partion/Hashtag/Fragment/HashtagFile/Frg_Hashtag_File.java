@@ -1,0 +1,251 @@
+package garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagFile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.rey.material.widget.ProgressView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+
+import garvidor.companyapp.training.BaseModel.Obj_Data;
+import garvidor.companyapp.training.BaseModel.Ser_Products;
+import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Hashtag.Adapter.Adapter_List_Files_Caret;
+import garvidor.companyapp.training.Base_Partion.Hashtag.Fragment.HashtagView;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+
+public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagView.file, UnauthorizedView {
+
+    public HashtagFilePresenter hashtagFilePresenter;
+    public ClsSharedPreference sharedPreference;
+    public Adapter_List_Files_Caret adapter;
+    public LinearLayoutManager mLayoutManager;
+
+    public List<Obj_Data> listinfo;
+    public int current_paging = 1;
+    public boolean mHaveMoreDataToLoad = false;
+    public boolean first_loading = true;
+
+    @BindView(R.id.rlNoWifi)
+    public RelativeLayout rlNoWifi;
+    @BindView(R.id.rlMain)
+    public RelativeLayout rlMain;
+    @BindView(R.id.rlRetry)
+    public RelativeLayout rlRetry;
+    @BindView(R.id.rvList)
+    public RecyclerView rvList;
+    @BindView(R.id.rlLoading)
+    public RelativeLayout rlLoading;
+    @BindView(R.id.pv_loadingbt)
+    public ProgressView pv_loadingbt;
+    @BindView(R.id.tvNoitem)
+    public TextView tvNotItem;
+
+    public String type_param = "all";
+    @Inject
+    public RetrofitApiInterface retrofitApiInterface;
+
+    public FragmentActivity contInst;
+    public AlphaInAnimationAdapter alphaAdapter;
+    public String body;
+    public View rootView;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public Frg_Hashtag_File() {
+    }
+
+    private void create_adapter() {
+        adapter = new Adapter_List_Files_Caret(contInst);
+        listinfo = new ArrayList<>();
+        alphaAdapter = new AlphaInAnimationAdapter(adapter);
+        alphaAdapter.setDuration(500);
+        mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        rvList.setLayoutManager(mLayoutManager);
+    }
+
+    public void initi_list(String body) {
+        this.body = body;
+        if (Global.NetworkConnection()) {
+            current_paging = 1;
+            mHaveMoreDataToLoad = false;
+            first_loading = true;
+            hashtagFilePresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), body.replace("#", ""), 2, 1, 0);
+            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                @Override
+                public void onLoadMore(int current_page) {
+                    current_paging += 1;
+                    if (mHaveMoreDataToLoad) {
+                        hashtagFilePresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), body.replace("#", ""), 2, current_paging, 0);
+                    }
+                }
+            });
+        } else {
+            rlNoWifi.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        rootView = paramLayoutInflater.inflate(R.layout.layout_recycler, paramViewGroup, false);
+        ButterKnife.bind(this, rootView);
+        contInst = getActivity();
+        sharedPreference = new ClsSharedPreference(contInst);
+        ((Global) getActivity().getApplication()).getGitHubComponent().inject_frg_hashtag_file(Frg_Hashtag_File.this);
+        hashtagFilePresenter = new HashtagFilePresenter(retrofitApiInterface, this, this, this);
+        create_adapter();
+        return rootView;
+    }
+
+
+    @Override
+    public void onFailure(String appErrorMessage) {
+        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
+        rlRetry.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onServerFailure(String response) {
+        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+        rlRetry.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showWait() {
+        rlNoWifi.setVisibility(View.GONE);
+        rlRetry.setVisibility(View.GONE);
+        if (current_paging == 1) {
+            rlMain.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.VISIBLE);
+            pv_loadingbt.setVisibility(View.GONE);
+        } else {
+            rlMain.setVisibility(View.VISIBLE);
+            pv_loadingbt.setVisibility(View.VISIBLE);
+            rlLoading.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void removeWait() {
+        rlLoading.setVisibility(View.GONE);
+        rlNoWifi.setVisibility(View.GONE);
+        rlMain.setVisibility(View.VISIBLE);
+        rlRetry.setVisibility(View.GONE);
+        pv_loadingbt.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void showWait_logout() {
+
+    }
+
+    @Override
+    public void removeWait_logout() {
+
+    }
+
+    @Override
+    public void onFailure_logout(String appErrorMessage) {
+        sharedPreference.logoutUser();
+        Intent mainIntent = new Intent(contInst, Splash.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        contInst.startActivity(mainIntent);
+        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onServerFailure_logout(Ser_Status_Change response) {
+        sharedPreference.logoutUser();
+        Intent mainIntent = new Intent(contInst, Splash.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        contInst.startActivity(mainIntent);
+        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void Responce_logout(Ser_Status_Change model) {
+        sharedPreference.logoutUser();
+        Intent mainIntent = new Intent(contInst, Splash.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        contInst.startActivity(mainIntent);
+        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void Response(Ser_Products model) {
+        sharedPreference.setStatus_hashtag_file(true);
+
+        if (current_paging == 1 && !listinfo.isEmpty()) {
+            listinfo.clear();
+        }
+        listinfo.addAll(model.getData());
+        adapter.setData(listinfo);
+        tvNotItem.setText("فایلی یافت نشد");
+        if (listinfo.size() == 0) {
+            tvNotItem.setVisibility(View.VISIBLE);
+        } else {
+            tvNotItem.setVisibility(View.GONE);
+        }
+        if (!mHaveMoreDataToLoad) {
+            rvList.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+        if (model.getData().size() == model.getMeta().getPerPage()) {
+            mHaveMoreDataToLoad = true;
+        } else {
+            mHaveMoreDataToLoad = false;
+        }
+
+
+    }
+
+
+    @Override
+    public void SetLogOut() {
+        hashtagFilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
+        Intent mainIntent = new Intent(getActivity(), Splash.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
+        startActivity(mainIntent);
+        getActivity().finish();
+    }
+
+
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
+    public void tvAll_tryconnection(View view) {
+        initi_list(body);
+    }
+}

@@ -1,0 +1,97 @@
+package garvidor.companyapp.training.Base_Partion.Learning_Application.Activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rey.material.widget.ProgressView;
+
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ActBase_ViewBinding;
+import garvidor.companyapp.training.R;
+
+public class Act_Learning_App_ViewBinding extends ActBase_ViewBinding {
+  public Act_Learning_App target;
+
+  public View viewBack;
+
+  public View viewTryConnection;
+
+  public View viewRetry;
+
+  @UiThread
+  public Act_Learning_App_ViewBinding(Act_Learning_App target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Act_Learning_App_ViewBinding(final Act_Learning_App target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
+    target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
+    target.tvNoitem = Utils.findRequiredViewAsType(source, R.id.tvNoitem, "field 'tvNoitem'", TextView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'Back'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Back();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'tvAll_tryconnection'");
+    viewTryConnection = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tvAll_tryconnection();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvRetry, "method 'tvAll_tryconnection'");
+    viewRetry = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tvAll_tryconnection();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    Act_Learning_App target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlNoWifi = null;
+    target.rlMain = null;
+    target.rvList = null;
+    target.rlLoading = null;
+    target.pv_loadingbt = null;
+    target.tvNoitem = null;
+    target.rlRetry = null;
+    target.tv_title = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewTryConnection.setOnClickListener(null);
+    viewTryConnection = null;
+    viewRetry.setOnClickListener(null);
+    viewRetry = null;
+
+    super.unbind();
+  }
+}

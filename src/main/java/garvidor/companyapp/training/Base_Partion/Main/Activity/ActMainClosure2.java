@@ -1,0 +1,17 @@
+package garvidor.companyapp.training.Base_Partion.Main.Activity;
+
+import android.view.View;
+
+public class ActMainClosure2 implements Runnable {
+    public final Act_Main activity;
+
+
+    public ActMainClosure2(Act_Main activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.rl_new_verion.setVisibility(View.GONE);
+    }
+}

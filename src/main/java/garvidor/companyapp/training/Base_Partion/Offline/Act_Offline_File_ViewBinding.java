@@ -1,0 +1,62 @@
+package garvidor.companyapp.training.Base_Partion.Offline;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ActBase_ViewBinding;
+import garvidor.companyapp.training.R;
+
+public class Act_Offline_File_ViewBinding extends ActBase_ViewBinding {
+  public Act_Offline_File target;
+
+  public View ivBack;
+
+  @UiThread
+  public Act_Offline_File_ViewBinding(Act_Offline_File target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Act_Offline_File_ViewBinding(final Act_Offline_File target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+    ivBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClickBack(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    Act_Offline_File target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tablayout = null;
+    target.viewpager = null;
+    target.tv_title = null;
+
+    ivBack.setOnClickListener(null);
+    ivBack = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,6 @@
+package garvidor.companyapp.training.Component;
+
+import androidx.core.content.FileProvider;
+
+public class MyFileProvider extends FileProvider {
+}

@@ -1,0 +1,374 @@
+package garvidor.companyapp.training.Service;
+
+import android.app.IntentService;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.Data.Par_DlResum;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+
+public class DlResumService extends IntentService {
+    public DbAdapter dbInst;
+
+    public NotificationManager notificationManager;
+    public NotificationCompat.Builder notificationBuilder;
+    public String namefileParam;
+    public String classtrainParam;
+    public String id_dlParam;
+    public Obj_File ser_item_get_download;
+    public Call<ResponseBody> requestAln;
+    public long contentLength;
+    public int totalFileSize;
+    public String notificationChannelId;
+    public Boolean status_download_keep = true;
+    public final int CANCELL_FULL_END_DOWNLOAD = -1;
+    public final int CANCELL_STOP = 1;
+    public final int CANCELL_STOP_INTERNET = 2;
+    public int cancell_status = 0;
+    public ClsSharedPreference sharedPreference;
+
+    public DlResumService() {
+        super("Download Service");
+    }
+
+    private void doDownload(String id_download) {
+        redyforDownload();
+        dbInst.open();
+        ser_item_get_download = dbInst.SELECT_ITEM_DOWNLOAD(id_download);
+        status_download_keep = true;
+        namefileParam = this.ser_item_get_download.getName();
+        classtrainParam = this.ser_item_get_download.getName_train();
+        id_dlParam = this.ser_item_get_download.getId();
+        dbInst.UPDATE_STATUS_DOWNLOAD_BY_ID(id_dlParam, 3);
+        dbInst.close();
+
+        notificationBuilder.setContentTitle("دانلود فایل " + namefileParam);
+        notificationBuilder.setContentText(classtrainParam);
+        notificationManager.notify(0, notificationBuilder.build());
+        initDownload(this.ser_item_get_download.getToken(),this.ser_item_get_download.getType());
+    }
+
+    private void doDownloadRandom() {
+        dbInst.open();
+        boolean status_count = dbInst.COUNT_ITEM_DOWNLOAD();
+
+        if (status_count != false) {
+            redyforDownload();
+            ser_item_get_download = dbInst.SELECT_ITEM_DOWNLOAD_RANDOM();
+            status_download_keep = true;
+            namefileParam = this.ser_item_get_download.getName();
+            classtrainParam = this.ser_item_get_download.getName_train();
+            id_dlParam = this.ser_item_get_download.getId();
+            dbInst.UPDATE_STATUS_DOWNLOAD_BY_ID(id_dlParam, 3);
+            notificationBuilder.setContentTitle("دانلود فایل " + namefileParam);
+            notificationBuilder.setContentText(classtrainParam);
+            notificationManager.notify(0, notificationBuilder.build());
+            initDownload(this.ser_item_get_download.getToken(),this.ser_item_get_download.getType());
+        } else {
+
+            cancell_status = CANCELL_FULL_END_DOWNLOAD;
+            onDestroy();
+        }
+        dbInst.close();
+
+    }
+
+    private void downloadFile(ResponseBody body, String idfile,int type) throws IOException {
+        final int BUFFER_SIZE = 4096;
+        final int SIZE = 2 * BUFFER_SIZE;
+        int count = 0;
+        byte[] data = new byte[BUFFER_SIZE];
+
+        File file2;
+        if (body != null) {
+            contentLength = body.contentLength();
+
+            InputStream in = new BufferedInputStream(body.byteStream(), SIZE);
+            if (type == 1) {
+                 file2 = new File(Global.DIRECTORY_FILE_VIDEO + "/" + Global.namefileEncrtput(idfile));
+            }
+            else if (type == 2){
+                 file2 = new File(Global.DIRECTORY_FILE_VOICE + "/" + Global.namefileEncrtput(idfile));
+            }else if (type == 0){
+                 file2 = new File(Global.DIRECTORY_FILE_IMAGE + "/" + Global.namefileEncrtput(idfile));
+            }else{
+                 file2 = new File(Global.DIRECTORY_FILE_DOCUMENT + "/" + Global.namefileEncrtput(idfile));
+            }
+
+
+            long total = 0;
+            FileOutputStream fos2 = null;
+            if (file2.exists()) {
+                fos2 = new FileOutputStream(file2, true);
+                total = file2.length();
+                contentLength = contentLength + file2.length();
+            } else {
+                fos2 = new FileOutputStream(file2);
+            }
+
+            long startTime = System.currentTimeMillis();
+            int timeCount = 1;
+            while ((count = in.read(data)) != -1 && status_download_keep) {
+                total += count;
+                totalFileSize = (int) (contentLength / (Math.pow(1024, 2)));
+                double current1 = Math.round(total / (Math.pow(1024, 2)));
+                int current = (int) current1;
+                int progress = (int) ((total * 100) / contentLength);
+                long currentTime = System.currentTimeMillis() - startTime;
+
+                Par_DlResum download = new Par_DlResum();
+                download.setTotalFileSize(totalFileSize);
+                download.setNamefile(namefileParam);
+                download.setTrainclass(classtrainParam);
+                download.setIdfile(id_dlParam);
+
+                if (currentTime > 1000 * timeCount) {
+
+                    download.setCurrentFileSize(current);
+                    download.setProgress(progress);
+                    sendNotification(download);
+                    timeCount++;
+                }
+
+                fos2.write(data, 0, count);
+
+                if (total == contentLength)
+                    status_download_keep = false;
+
+            }
+            onDownloadComplete();
+            fos2.flush();
+            fos2.close();
+            in.close();
+
+        } else {
+            Toast.makeText(this, "مشکل در دریافت فایل", Toast.LENGTH_SHORT).show();
+            stopSelf();
+
+        }
+
+
+    }
+
+    private void initDownload(String link_file,int type) {
+        final File file2;
+        if (type == 1) {
+            file2 = new File(Global.DIRECTORY_FILE_VIDEO + "/" + Global.namefileEncrtput(link_file));
+        }
+        else if (type == 2){
+            file2 = new File(Global.DIRECTORY_FILE_VOICE + "/" + Global.namefileEncrtput(link_file));
+        }else if (type == 0){
+            file2 = new File(Global.DIRECTORY_FILE_IMAGE + "/" + Global.namefileEncrtput(link_file));
+        }else{
+            file2 = new File(Global.DIRECTORY_FILE_DOCUMENT + "/" + Global.namefileEncrtput(link_file));
+        }
+
+            Retrofit.Builder builder = null;
+            if (file2.exists()) {
+
+                // Resume from the end of the partially downloaded file
+                final long fileLength = file2.length();
+                OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+                builder2.addInterceptor(new Interceptor() {
+                    @Override
+                    public okhttp3.Response intercept(Chain chain) throws IOException {
+                        Request request = chain.request();
+
+                        Request.Builder requestBuilder = request.newBuilder()
+                                .header("Accept-Encoding", "identity")
+                                .header("Range", "bytes=" + fileLength + "-");
+                        Request newRequest = requestBuilder.method(request.method(), request.body()).build();
+
+                        return chain.proceed(newRequest);
+                    }
+                });
+
+                OkHttpClient okHttpClient = builder2.connectTimeout(20, TimeUnit.SECONDS)
+                        .writeTimeout(20, TimeUnit.SECONDS)
+                        .readTimeout(30, TimeUnit.SECONDS).build();
+
+                builder = new Retrofit.Builder()
+                        .baseUrl(sharedPreference.get_file_url())
+                        .client(okHttpClient);
+            } else {
+                builder = new Retrofit.Builder()
+                        .baseUrl(sharedPreference.get_file_url())
+                        ;
+            }
+            Retrofit retrofit = builder.build();
+            RetrofitApiInterface downloadService = retrofit.create(RetrofitApiInterface.class);
+
+
+
+        requestAln = downloadService.downloadFile(link_file);
+
+        Response<ResponseBody> response = null;
+        try {
+            response = requestAln.execute();
+
+            downloadFile(response.body(), link_file,type);
+        } catch (IOException e) {
+
+            sendIntentCancell(this.CANCELL_STOP);
+
+            e.printStackTrace();
+            e.printStackTrace();
+        }
+    }
+
+    private void onDownloadComplete() {
+
+        if (!status_download_keep) {
+            Par_DlResum download = new Par_DlResum();
+            download.setProgress(100);
+            sendIntent(download);
+
+            dbInst.open();
+            dbInst.UPDATE_STATUS_DOWNLOAD_BY_ID(id_dlParam, 2);
+            dbInst.close();
+
+            notificationManager.cancel(0);
+            notificationBuilder.setProgress(0, 0, false);
+            notificationBuilder.setContentText("تکمیل دانلود فایل");
+            notificationManager.notify(0, notificationBuilder.build());
+
+            sendStatusIntentFinish();
+
+            doDownloadRandom();
+        } else {
+            cancell_status = CANCELL_STOP;
+
+            onDestroy();
+        }
+    }
+
+    private void redyforDownload() {
+        Par_DlResum download = new Par_DlResum();
+        download.setTrainclass("لطفا صبر کنید");
+        download.setNamefile("در حال آماده سازی ...");
+        download.setProgress(0);
+        download.setTotalFileSize(0);
+        download.setCurrentFileSize(0);
+        sendIntent(download);
+
+        Intent resultIntent = new Intent(this, Act_ListDownload.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, 0);
+
+        notificationBuilder = new NotificationCompat.Builder(this, notificationChannelId)
+                .setSmallIcon(R.drawable.ic_download_circular_white_24dp)
+                .setContentTitle("دانلود فایل")
+                .setContentText("در حال آماده سازی")
+                .setContentIntent(pendingIntent)
+                .setProgress(100, 0, true)
+                .setChannelId(notificationChannelId)
+                .setAutoCancel(true);
+
+
+        notificationManager.notify(0, notificationBuilder.build());
+    }
+
+    private void sendIntent(Par_DlResum download) {
+        Intent intent = new Intent("message_progress");
+        intent.putExtra("download", download);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+    }
+
+    private void sendIntentCancell(int cancelltype) {
+        Intent intent = new Intent("destroy_download");
+        intent.putExtra("canceltype", cancelltype);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+    }
+
+    private void sendNotification(Par_DlResum download) {
+
+        sendIntent(download);
+        notificationBuilder.setProgress(100, download.getProgress(), false);
+        notificationBuilder.setContentText(String.format("دانلود (%d/%d) مگابایت", download.getCurrentFileSize(), download.getTotalFileSize()));
+        notificationManager.notify(0, notificationBuilder.build());
+    }
+
+    private void sendStatusIntentFinish() {
+        Intent intent = new Intent("finish_download");
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+    }
+
+    public void cancellDownload() {
+
+        sendIntentCancell(cancell_status);
+
+        notificationManager.cancel(0);
+
+        if (this.requestAln != null)
+            this.requestAln.cancel();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        dbInst.open();
+        dbInst.UPDATE_STATUS_DOWNLOAD_BY_STATUS(3, 0);
+        dbInst.close();
+
+        cancellDownload();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onHandleIntent(Intent intent) {
+
+        notificationChannelId = " دانلود " + getApplicationContext().getResources().getString(R.string.app_name);
+        notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelName = notificationChannelId;
+            NotificationChannel notificationChannel = new NotificationChannel(notificationChannelId, channelName, NotificationManager.IMPORTANCE_LOW);
+            notificationChannel.enableVibration(false);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        dbInst = new DbAdapter(getApplicationContext());
+        sharedPreference = new ClsSharedPreference(this);
+
+        id_dlParam = intent.getStringExtra("idfile");
+        if (id_dlParam != null)
+            doDownload(id_dlParam);
+        else
+            doDownloadRandom();
+
+    }
+
+    @Override
+    public void onTaskRemoved(Intent rootIntent) {
+        notificationManager.cancel(0);
+    }
+
+}

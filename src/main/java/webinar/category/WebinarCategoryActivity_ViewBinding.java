@@ -1,0 +1,97 @@
+package webinar.category;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rey.material.widget.ProgressView;
+
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ActBase_ViewBinding;
+import garvidor.companyapp.training.R;
+
+public class WebinarCategoryActivity_ViewBinding extends ActBase_ViewBinding {
+  public WebinarCategoryActivity target;
+
+  public View viewIvBack;
+
+  public View viewTvAllTryconnection;
+
+  public View viewTvRetry;
+
+  @UiThread
+  public WebinarCategoryActivity_ViewBinding(WebinarCategoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WebinarCategoryActivity_ViewBinding(final WebinarCategoryActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.rlNoWifi = Utils.findRequiredViewAsType(source, R.id.rlNoWifi, "field 'rlNoWifi'", RelativeLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
+    target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
+    target.tvNoitem = Utils.findRequiredViewAsType(source, R.id.tvNoitem, "field 'tvNoitem'", TextView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'Back'");
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Back();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'tvAll_tryconnection'");
+    viewTvAllTryconnection = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tvAll_tryconnection();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvRetry, "method 'tvAll_tryconnection'");
+    viewTvRetry = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tvAll_tryconnection();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    WebinarCategoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlNoWifi = null;
+    target.rlMain = null;
+    target.rvList = null;
+    target.rlLoading = null;
+    target.pv_loadingbt = null;
+    target.tvNoitem = null;
+    target.rlRetry = null;
+    target.tv_title = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewTvAllTryconnection.setOnClickListener(null);
+    viewTvAllTryconnection = null;
+    viewTvRetry.setOnClickListener(null);
+    viewTvRetry = null;
+
+    super.unbind();
+  }
+}
