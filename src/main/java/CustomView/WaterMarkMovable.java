@@ -119,7 +119,7 @@ public class WaterMarkMovable extends View {
     }
 
     public void destroy() {
-        workerThread.destroy();
+        workerThread.interrupt();
         workerThread.stop();
         workerThread = null;
     }

@@ -46,7 +46,7 @@ public class AppUtils {
     public static String buildString(int length, String str0, int ordinal) { return new StringBuilder(length).append(str0).append(ordinal).toString(); }
     public static String buildStringFive(int length, String str0, int ordinal0, String str1, int ordinal1) { return new StringBuilder(length).append(str0).append(ordinal0).append(str1).append(ordinal1).toString(); }
     public static String buildStringFour(int length, String str0, String str1, String str2) { return new StringBuilder(length).append(str0).append(str1).append(str2).toString(); }
-    public static String appendViewInfo(RecyclerView rv, StringBuilder sb) { sb.append(rv.i()); return sb.toString(); }
+    public static String appendViewInfo(RecyclerView rv, StringBuilder sb) { sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext()); return sb.toString(); }
 
     // --- Concatenation ---
     public static String concatStringInt(String str0, int ordinal) { return str0 + ordinal; }
@@ -81,16 +81,16 @@ public class AppUtils {
 
     // ===== Animation delay utilities =====
     public static void animateAddDelay(BaseItemAnimator anim, RecyclerView.ViewHolder vh, ViewPropertyAnimatorCompat vpa) {
-        vpa.setStartDelay(anim.c(vh)).start();
+        vpa.setStartDelay(Math.abs(vh.getAdapterPosition() * anim.getAddDuration() / 4)).start();
     }
     public static void animateRemoveDelay(BaseItemAnimator anim, RecyclerView.ViewHolder vh, ViewPropertyAnimatorCompat vpa) {
-        vpa.setStartDelay(anim.d(vh)).start();
+        vpa.setStartDelay(Math.abs(vh.getOldPosition() * anim.getRemoveDuration() / 4)).start();
     }
     public static ViewPropertyAnimatorCompat setAddListener(BaseItemAnimator anim, RecyclerView.ViewHolder vh, ViewPropertyAnimatorCompat vpa) {
-        return vpa.setListener(anim.new DefaultAddVpaListener(vh));
+        vh.itemView.animate().setListener(anim.new DefaultAddAnimatorListener(vh)); return vpa;
     }
     public static ViewPropertyAnimatorCompat setRemoveListener(BaseItemAnimator anim, RecyclerView.ViewHolder vh, ViewPropertyAnimatorCompat vpa) {
-        return vpa.setListener(anim.new DefaultRemoveVpaListener(vh));
+        return vpa.setListener(new androidx.core.view.ViewPropertyAnimatorListenerAdapter() { @Override public void onAnimationStart(View v) { anim.dispatchRemoveStarting(vh); } @Override public void onAnimationEnd(View v) { jp.wasabeef.recyclerview.internal.ViewHelper.clear(v); anim.dispatchRemoveFinished(vh); } });
     }
 
     // ===== Logging/Restart utilities =====

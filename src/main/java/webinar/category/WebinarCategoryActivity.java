@@ -21,7 +21,7 @@ import app.util.AppUtils;
 
 import com.rey.material.widget.ProgressView;
 
-import extras.app.api.handler.ResponseHandler;
+import app.core.net.response.ResponseHandler;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

@@ -272,7 +272,7 @@ public class WebinarActivity extends ActBase implements TView<SerWebinar>, Unaut
     }
 
     @Override
-    public void Response201(Object body) {
+    public void Response201(SerWebinar body) {
         ResponseHandler.handle(this, body);
     }
 

@@ -60,6 +60,7 @@ import javax.inject.Inject;
 
 import me.relex.circleindicator.CircleIndicator;
 
+import app.core.net.response.ResponseHandler;
 import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.BaseModel.Obj_Slider;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
@@ -85,6 +86,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 import webinar.adapter.WebinarSuggestionAdapter;
 import webinar.adapter.WebinarTicketAdapter;
+import webinar.model.Interface_T;
 import webinar.model.ObjWebinar;
 import webinar.model.ObjWebinarSingle;
 import webinar.model.SerWebinarSingle;
@@ -97,7 +99,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
     @BindView(R.id.iv_fav)
     ImageView iv_favorite;
     @Inject
-    RetrofitApiInterface retrofitApi;
+    public RetrofitApiInterface retrofitApi;
     WebinarSinglePresenter webinarSinglePresenter;
     WebinarTicketAdapter adapter;
     Adapter_UsersResults adapter_resultUsers;
@@ -534,6 +536,11 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
                     }
 
                     @Override
+                    public void Response201(Object response) {
+                        ResponseHandler.handle(WebinarSingleActivity.this, response);
+                    }
+
+                    @Override
                     public void removeWait() {
                         avlBtnStart.setVisibility(View.INVISIBLE);
                         tvBtnStart.setVisibility(View.VISIBLE);
@@ -796,7 +803,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
         adapter.setData(listinfoTicket);
         rvList.setAdapter(adapter);
 
-        adapter.setInterfaceAdapter((position, object) -> {
+        adapter.setInterfaceAdapter((Interface_T<ObjWebinarSingle>) (position, object) -> {
             price_uuid = object.uuid;
             idInstagram = "";
             doBuy(object.price);
@@ -837,7 +844,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
         rvListSuggestion.setAdapter(webinarSuggestionAdapter);
 
 
-        webinarSuggestionAdapter.setInterfaceAdapter((position, object) -> {
+        webinarSuggestionAdapter.setInterfaceAdapter((Interface_T<ObjWebinar>) (position, object) -> {
 
             Intent i1 = new Intent(continst, WebinarSingleActivity.class);
             i1.putExtra("product_uuid", object.uuid);
@@ -932,6 +939,11 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
                     @Override
                     public void onServerFailure(Object error) {
                         onServerFailure((Ser_Favorite_Store) error);
+                    }
+
+                    @Override
+                    public void Response201(Object response) {
+                        ResponseHandler.handle(WebinarSingleActivity.this, response);
                     }
 
                     public void onServerFailure(Ser_Favorite_Store error) {
@@ -1036,6 +1048,11 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
     @Override
     public void onServerFailure(Object error) {
         onServerFailure((SerWebinarSingle) error);
+    }
+
+    @Override
+    public void Response201(Object response) {
+        ResponseHandler.handle(this, response);
     }
 
     public void onServerFailure(SerWebinarSingle error) {

@@ -36,10 +36,10 @@ public final class AnalyticsListenerHelper {
     public static void notifyAudioAttributesChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, AudioAttributes audioAttributes) {}
     public static void notifyMetadataReceived(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, Metadata metadata) {}
 
-    public static void notifyLoadStarted(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {}
+    public static void notifyLoadStarted(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {}
 
-    public static void notifyLoadError(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {}
-    public static void notifyUpstreamDiscarded(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, MediaSourceEventListener.MediaLoadData mediaLoadData) {}
+    public static void notifyLoadError(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {}
+    public static void notifyUpstreamDiscarded(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {}
     public static void notifyTracksChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
     public static void notifyAudioSinkError(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, Exception audioSinkError) {}
     public static void notifyLoadingChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, boolean isLoading) {}
@@ -48,11 +48,11 @@ public final class AnalyticsListenerHelper {
     public static void notifyRendererEnabled(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, int rendererIndex) {}
     public static void notifyDecodedFrame(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, int decodedFrameCount, long evictedFrameCount, long processedFrameCount) {}
     public static void notifyDecoderDisabled(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, int loadTaskId, DecoderCounters decoderCounters) {}
-    public static void notifyLoadCompleted(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {}
-    public static void notifyDownstreamFormatChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, MediaSourceEventListener.MediaLoadData mediaLoadData) {}
+    public static void notifyLoadCompleted(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {}
+    public static void notifyDownstreamFormatChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {}
     public static void notifyShuffleModeChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, boolean shuffleModeEnabled) {}
     public static void notifyDrmKeysRestored(AnalyticsListener listener, AnalyticsListener.EventTime eventTime) {}
-    public static void notifyLoadCanceled(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {}
+    public static void notifyLoadCanceled(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {}
     public static void notifyIsPlayingChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, boolean isPlaying) {}
     public static void notifyPlayWhenReadyChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, int playbackState) {}
     public static void notifyDrmSessionAcquired(AnalyticsListener listener, AnalyticsListener.EventTime eventTime) {}

@@ -90,7 +90,7 @@ import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Service.PlayerService;
 import garvidor.companyapp.training.utils.EncryptedFileDataSourceFactory;
 
-public class Act_VideoPlayer extends AppCompatActivity implements Player.EventListener, SimpleExoPlayer.VideoListener {
+public class Act_VideoPlayer extends AppCompatActivity implements Player.EventListener, com.google.android.exoplayer2.video.VideoListener {
     public static final String AES_ALGORITHM = "AES";
     public static final String AES_TRANSFORMATION = "AES/CTR/NoPadding";
     public static int PAUSE_TIME_OUT = 5000;
@@ -129,7 +129,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     public int time_video = 0;
     public SimpleExoPlayer player;
     public DefaultBandwidthMeter bandwidthMeter;
-    public TrackSelection.Factory trackSelectionFactory;
+    public com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory trackSelectionFactory;
     public TrackSelector trackSelector;
     public String img_file;
     public String img_course;
@@ -150,7 +150,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
     private void initi() {
         bandwidthMeter = new DefaultBandwidthMeter();
-        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, trackSelectionFactory);
         DefaultHttpDataSourceFactory httpDataSourceFactory =
                 new DefaultHttpDataSourceFactory(
@@ -243,7 +243,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
             DefaultBandwidthMeter bandwidthMeter2 = new DefaultBandwidthMeter();
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
-            TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter2);
+            com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             player = ExoPlayerFactory.newSimpleInstance(this,
                     renderersFactory,
                     new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, videoTrackSelectionFactory), new DefaultLoadControl());
@@ -362,7 +362,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
             e.printStackTrace();
         }
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         player = ExoPlayerFactory.newSimpleInstance(this,
                 new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, videoTrackSelectionFactory), new DefaultLoadControl());
         videoplay.setPlayer(player);
@@ -423,13 +423,13 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
     @Override
     public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-        SimpleExoPlayer.VideoListener.super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
+        com.google.android.exoplayer2.video.VideoListener.super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
 
     }
 
     @Override
     public void onRenderedFirstFrame() {
-        SimpleExoPlayer.VideoListener.super.onRenderedFirstFrame();
+        com.google.android.exoplayer2.video.VideoListener.super.onRenderedFirstFrame();
     }
 
     @Override

@@ -573,12 +573,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private Act_BlogSingleWebView injectAct_BlogSingleWebView(Act_BlogSingleWebView instance) {
-    instance.retrofitApi = providesGitHubInterfaceProvider.get();
+    instance.retrofitInterface = providesGitHubInterfaceProvider.get();
     return instance;
   }
 
   private Act_List_All_blog injectAct_List_All_blog(Act_List_All_blog instance) {
-    instance.retrofitApi = providesGitHubInterfaceProvider.get();
+    instance.retrofitApiInterface = providesGitHubInterfaceProvider.get();
     return instance;
   }
 
@@ -643,7 +643,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private Act_UsersResults injectAct_UsersResults(Act_UsersResults instance) {
-    instance.retrofitApi = providesGitHubInterfaceProvider.get();
+    instance.retrofitApiInterface = providesGitHubInterfaceProvider.get();
     return instance;
   }
 

@@ -900,13 +900,13 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 return;
             }
 
-            PlaybackParameters playbackParameters = new PlaybackParameters(speed, 1f, false);
+            PlaybackParameters playbackParameters = new PlaybackParameters(speed, 1f);
             mPlayer.setPlaybackParameters(playbackParameters);
         } else {
             if (Build.VERSION.SDK_INT < 23) {
                 return;
             }
-            PlaybackParameters playbackParameters1 = new PlaybackParameters(speed, 1f, false);
+            PlaybackParameters playbackParameters1 = new PlaybackParameters(speed, 1f);
             mPlayer.setPlaybackParameters(playbackParameters1);
         }
     }

@@ -41,7 +41,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 public class Act_FavProduct extends ActBase implements FavoriteView, UnauthorizedView {
     @Inject
-    RetrofitApiInterface retrofitApiInterface;
+    public RetrofitApiInterface retrofitApiInterface;
     @BindView(R.id.rlNoWifi)
     RelativeLayout rlNoWifi;
     @BindView(R.id.rlRetry)
@@ -74,7 +74,7 @@ public class Act_FavProduct extends ActBase implements FavoriteView, Unauthorize
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         @SuppressLint("InflateParams") View contentView = layoutInflater.inflate(R.layout.activity_list, null);
@@ -210,7 +210,7 @@ public class Act_FavProduct extends ActBase implements FavoriteView, Unauthorize
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (sharedPreference.getfav_product()) {
             initiList();

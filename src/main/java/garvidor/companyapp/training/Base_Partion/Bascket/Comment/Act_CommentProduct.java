@@ -82,7 +82,7 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
     @BindView(R.id.tv_title)
     TextView tv_title;
     @Inject
-    RetrofitApiInterface retrofitApi;
+    public RetrofitApiInterface retrofitApi;
     @BindView(R.id.pv_loadingbt)
     ProgressView pv_loadingbt;
     private Adapter_Comment adapter;
@@ -111,7 +111,7 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
      * The last created instance, set in onCreate and returned by getInstance; it is null until the
      * first onCreate runs.
      */
-    private static Act_CommentProduct act_commentProduct;
+    public static Act_CommentProduct act_commentProduct;
 
     /**
      * Hands the product id to the add-comment screen so the new comment is tied to this product.
@@ -144,7 +144,7 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         // Inflated without a parent and added to the frame from ActBase, with screenViewBase then

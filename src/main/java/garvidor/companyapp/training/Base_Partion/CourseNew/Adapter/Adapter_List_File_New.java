@@ -89,6 +89,11 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
     public BottomSheetDialog mBottomSheetDialog;
     public String pathType = "", currentFileToken;
 
+    // asks a guest to log in before buying (AdapterListFileNewClosure)
+    public static void showLoginDialog(Adapter_List_File_New adapter) {
+        Global.showdialogin(adapter.context);
+    }
+
     public Adapter_List_File_New(Context context, boolean Active_price, boolean Active_favFile, IFreeFileService freeFileService) {
         this.context = context;
         sharedPreference = new ClsSharedPreference(context);

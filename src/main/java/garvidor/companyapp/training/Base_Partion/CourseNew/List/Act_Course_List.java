@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.rey.material.widget.ProgressView;
 
-import app.shared.view.response.ResponseHandler;
+import app.core.net.response.ResponseHandler;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

@@ -41,7 +41,7 @@ public class Act_FavFile_Course extends ActBase {
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public ClsSharedPreference sharedPreference;

@@ -44,7 +44,7 @@ public class Act_FavFile_File extends ActBase {
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void Creat_Adapter() {

@@ -45,7 +45,7 @@ public class Act_FavFile_Train extends ActBase {
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 

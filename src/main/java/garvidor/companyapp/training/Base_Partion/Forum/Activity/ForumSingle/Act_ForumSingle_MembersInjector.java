@@ -25,6 +25,6 @@ public final class Act_ForumSingle_MembersInjector implements MembersInjector<Ac
 
   public static void injectRetrofitInterface(Act_ForumSingle instance,
       RetrofitApiInterface retrofitInterface) {
-    instance.retrofitInterface = retrofitInterface;
+    instance.apiInterface = retrofitInterface;
   }
 }

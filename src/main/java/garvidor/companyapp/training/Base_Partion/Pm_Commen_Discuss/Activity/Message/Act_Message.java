@@ -73,7 +73,7 @@ public class Act_Message extends ActBase implements MessageView, UnauthorizedVie
      * from it a line later.
      */
     @Inject
-    RetrofitApiInterface retrofitInterface;
+    public RetrofitApiInterface retrofitInterface;
 
     private List<Obj_Message> listinfo;
     private Adapter_Message adapter;

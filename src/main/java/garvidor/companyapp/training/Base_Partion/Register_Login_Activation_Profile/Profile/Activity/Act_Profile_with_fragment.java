@@ -87,13 +87,13 @@ public class Act_Profile_with_fragment extends ActBase implements Profile_View {
             if (viewPager.getCurrentItem() != 1) {
                 viewPager.setCurrentItem(1);
             } else {
-                mOnBackPressedDispatcher.onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         } else {
             if (viewPager.getCurrentItem() != 2) {
                 viewPager.setCurrentItem(2);
             } else {
-                mOnBackPressedDispatcher.onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }

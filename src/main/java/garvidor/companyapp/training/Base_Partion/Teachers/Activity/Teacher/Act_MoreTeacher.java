@@ -97,7 +97,7 @@ public class Act_MoreTeacher extends ActBase implements MoreTeacherView, Unautho
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         // The list layout is inflated without a parent and added to frameLayoutBase from ActBase,

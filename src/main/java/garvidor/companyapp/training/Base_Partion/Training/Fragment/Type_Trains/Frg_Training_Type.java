@@ -153,6 +153,11 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
     }
 
     @Override
+    public void removeWait_setwatch() {
+
+    }
+
+    @Override
     public void removeWait() {
         rlLoading.setVisibility(View.GONE);
         rlNoWifi.setVisibility(View.GONE);

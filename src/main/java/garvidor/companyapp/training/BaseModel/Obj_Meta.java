@@ -1,0 +1,15 @@
+package garvidor.companyapp.training.BaseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** Paging "meta" object. */
+public class Obj_Meta {
+    @SerializedName("per_page")
+    @Expose
+    public int per_page;
+
+    public int getPerPage() {
+        return per_page;
+    }
+}
