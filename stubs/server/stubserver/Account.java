@@ -257,14 +257,18 @@ final class Account {
         return ok(Store.status(true, "تصویر حذف شد"));
     }
 
-    /** Ser_History_Wallet of the user's payments of one kind ("buy" purchases, "wallet" charges), newest first, paged. */
+    /**
+     * Ser_History_Wallet of the user's payments of one kind ("buy" purchases, "wallet" charges), newest
+     * first, paged (purchases by the seed's my_payments_per_page).
+     */
     StubServer.Reply payments(Req r, String kind) {
         JsonObject user = st.userOf(r);
         if (user == null) return fail(401, "unauthorized");
         String uuid = str(user, "uuid");
         List<JsonObject> mine = st.where("payments", p -> uuid.equals(str(p, "_user")) && kind.equals(str(p, "_kind")));
         mine.sort((a, b) -> String.valueOf(str(b, "created_at")).compareTo(String.valueOf(str(a, "created_at"))));
-        return ok(Store.paged(mine, r.num("page", 1), num(st.db, "per_page", 10)));
+        int perPage = num(st.db, kind.equals("buy") ? "my_payments_per_page" : "per_page", num(st.db, "per_page", 10));
+        return ok(Store.paged(mine, r.num("page", 1), perPage));
     }
 
     /** Ends the session: the token dies. Always 201 (a 401 here would make the app retry for ever). */

@@ -86,6 +86,9 @@ final class Home {
                 && !Store.flag(m, "_read")).size());
         o.addProperty("wallet", user == null ? "0" : str(user, "wallet"));
         o.add("settings", account.settings(r));
+        JsonObject general = o.getAsJsonObject("settings").getAsJsonObject("general");
+        String app = str(general, "android_url");
+        if (app == null || app.isEmpty()) general.addProperty("android_url", r.base + "app/training.apk");
         if (user != null) {
             user.addProperty("_last_seen", Store.now());
             user.addProperty("_device", r.get("device_id"));
@@ -152,14 +155,14 @@ final class Home {
         List<JsonObject> all = st.where(kind, o -> true);
         all.sort(bySort());
         JsonArray out = new JsonArray();
-        for (JsonObject o : all.subList(0, Math.min(homeCount(), all.size()))) out.add(withCounts(o));
+        for (JsonObject o : all.subList(0, Math.min(homeCount(), all.size()))) out.add(withCounts(st, o));
         return ok(data(out));
     }
 
     /** A training or product for the wire, with category_title and count_children filled from the state. */
-    JsonObject withCounts(JsonObject o) {
+    static JsonObject withCounts(Store st, JsonObject o) {
         JsonObject c = Store.pub(o);
-        JsonObject cat = category(str(o, "_category"));
+        JsonObject cat = category(st, str(o, "_category"));
         if (cat != null) c.addProperty("category_title", str(cat, "title"));
         String uuid = str(o, "uuid");
         if (!c.has("count_children")) {
@@ -168,7 +171,7 @@ final class Home {
         return c;
     }
 
-    private JsonObject category(String uuid) {
+    static JsonObject category(Store st, String uuid) {
         if (uuid == null) return null;
         for (JsonElement e : st.arr("categories")) {
             JsonObject c = e.getAsJsonObject();

@@ -68,10 +68,21 @@ public final class StubServer {
 
     private StubServer() {
         Home.register(this, Account.register(this));
+        Trainings.register(this);
+        Community.register(this);
+        Shop.register(this);
+        Files.register(this);
+        Catalog.register(this); // after Community: adds the webinar categories to getcategoryList
+        General.register(this); // after Trainings: adds category trainings to get_files, wallet charges to submit_payment_online
     }
 
     void route(String path, Handler h) {
         routes.put(path, h);
+    }
+
+    /** The handler now routed at this path, or null (an area may add its cases to a shared endpoint). */
+    Handler routed(String path) {
+        return routes.get(path);
     }
 
     // ---- life cycle ----

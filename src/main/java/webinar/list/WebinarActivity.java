@@ -236,6 +236,7 @@ public class WebinarActivity extends ActBase implements TView<SerWebinar>, Unaut
     public void Response(SerWebinar body) {
         // The new page is appended before the count is checked, so the empty message appears only
         // when no page has returned any item.
+        if (current_paging == 1) listinfo.clear();
         listinfo.addAll(body.data);
         adapter.setData(listinfo);
 

@@ -30,9 +30,10 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /** The server stand-in, back at its seed state. */
     public static StubServer server() {
         StubServer server = StubServer.start(8765);
-        server.failAll(false);
+        server.reset();
         return server;
     }
 
@@ -90,5 +91,58 @@ public final class AppDriver {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The home page as the launcher reaches it (Splash first), with its requests answered. */
+    public static garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main home() throws Exception {
+        Activity splash = start(launcherIntent());
+        garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main home =
+                (garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main) start(nextStarted(splash));
+        waitFor(() -> home.requested.isEmpty());
+        return home;
+    }
+
+    /** The view under root showing exactly this text (visible or not), or null. */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing this text, or its nearest clickable parent, as a finger would. */
+    public static void clickText(Activity activity, String text) throws InterruptedException {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A tap as a person makes it, some time after the last one: runs the main looper, then re-arms
+     * ButterKnife's double-tap guard (a static flag that a tap in an earlier test, whose re-arming
+     * runnable never ran, leaves off), then clicks.
+     */
+    public static void tap(View v) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
+        v.performClick();
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main looper re-enables them after the previous click; a test
+     * that ends before that leaves them off for the next test (same class loader): turns them on again.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

@@ -79,7 +79,7 @@ public class Obj_Data {
     @SerializedName("suggested_list")
     @Expose
     public List<Obj_Data> suggested_list;
-    public int status;
+    public int status = -1; // local download state (files table); -1: not downloaded
     public boolean loadingDownload;
     public boolean loadingOnline;
 

@@ -29,7 +29,18 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
+import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingleWebView;
+import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle.Act_ForumSingle;
+import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_DownloadPdfReader;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
+import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Network.AppModule;
 import garvidor.companyapp.training.Network.ApplicationComponent;
 import garvidor.companyapp.training.Network.DaggerApplicationComponent;
@@ -37,6 +48,7 @@ import garvidor.companyapp.training.Network.DaggerNetComponent;
 import garvidor.companyapp.training.Network.NetComponent;
 import garvidor.companyapp.training.Network.NetModule;
 import garvidor.companyapp.training.R;
+import webinar.single.WebinarSingleActivity;
 
 public class Global extends Application {
 
@@ -143,10 +155,12 @@ public class Global extends Application {
         return Math.round(a + (b - a) * f);
     }
 
-    // Local file name of a download: MD5 of its link or token.
+    // Local file name of a download: MD5 of the file name its link or token ends with (callers pass
+    // either the token or the whole URL of the same file).
     public static String namefileEncrtput(String name) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(name).getBytes("UTF-8"));
+            name = String.valueOf(name).substring(String.valueOf(name).lastIndexOf('/') + 1);
+            byte[] digest = MessageDigest.getInstance("MD5").digest(name.getBytes("UTF-8"));
             return String.format("%032x", new BigInteger(1, digest));
         } catch (Exception e) {
             return String.valueOf(name).replaceAll("[^A-Za-z0-9._-]", "_");
@@ -256,7 +270,7 @@ public class Global extends Application {
     public static void openWithExternalPdfReaderGarvidor(String token, Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(PDF_READER_PACKAGE);
         if (intent == null) {
-            start(context, "Base_Partion.Main.Dialog.Dialog_DownloadPdfReader", null, null);
+            start(context, Dialog_DownloadPdfReader.class, null, null);
             return;
         }
         intent.putExtra("path", new File(DIRECTORY_FILE_DOCUMENT, namefileEncrtput(token)).getPath());
@@ -268,7 +282,7 @@ public class Global extends Application {
         final Dialog_Custom[] dialog = new Dialog_Custom[1];
         dialog[0] = new Dialog_Custom(context, v -> {
             dialog[0].dismiss();
-            start(context, "Base_Partion.Register_Login_Activation_Profile.Login.Act_Login", null, null);
+            start(context, Act_Login.class, null, null);
         }, v -> dialog[0].dismiss());
         dialog[0].setTitle("حساب کاربری");
         dialog[0].setMessag("برای استفاده ابتدا وارد حساب کاربری شوید");
@@ -281,11 +295,9 @@ public class Global extends Application {
     // 4 category, 5 blog, 6 teacher, 7 webinar, 8 channel, 9 forum post (all by actionUuid),
     // 10 link (target); otherwise a video file (fileType 1) is played from filePath.
     public void IntentMain(Context context, int fileType, int actionType, String target, String actionUuid, String filePath) {
-        String[] screens = {null, "Base_Partion.Training.Activity.Train_Single.Act_Training_Single",
-                "Base_Partion.CourseNew.Activity.Act_Course_Single_New", "Base_Partion.SingleProduct.Activity.Act_ShopProductSingle",
-                "Base_Partion.Category_SIngle.Act_Category_Single", "Base_Partion.Blog.BlogSingle.Act_BlogSingleWebView",
-                "Base_Partion.Teachers.Activity.TeachersSingle.Act_Teachers_Single", "webinar.single.WebinarSingleActivity",
-                "Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle", "Base_Partion.Forum.Activity.ForumSingle.Act_ForumSingle"};
+        Class<?>[] screens = {null, Act_Training_Single.class, Act_Course_Single_New.class, Act_ShopProductSingle.class,
+                Act_Category_Single.class, Act_BlogSingleWebView.class, Act_Teachers_Single.class,
+                WebinarSingleActivity.class, Act_ChannelSingle.class, Act_ForumSingle.class};
         String[] keys = {null, "product_uuid", "product_uuid", "product_uuid", "product_uuid", "product_uuid", "m_uuid",
                 "product_uuid", "uuid", "message_uuid"};
         if (actionType > 0 && actionType < screens.length) {
@@ -293,20 +305,18 @@ public class Global extends Application {
         } else if (actionType == 10 && target != null && !target.isEmpty()) {
             openBrowser(context, target);
         } else if (fileType == 1 && filePath != null && !filePath.isEmpty()) {
-            Intent intent = intent(context, "Base_Partion.Act_VideoPlayer");
+            Intent intent = intent(context, Act_VideoPlayer.class);
             intent.putExtra("file_name", new ClsSharedPreference(context).get_file_url() + filePath);
             intent.putExtra("type", "online");
             context.startActivity(intent);
         }
     }
 
-    // Screens are named, not referenced, so that this class builds whichever screens are in the build.
-    private static Intent intent(Context context, String screen) {
-        String name = screen.startsWith("webinar.") ? screen : "garvidor.companyapp.training." + screen;
-        return new Intent().setClassName(context.getPackageName(), name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    private static Intent intent(Context context, Class<?> screen) {
+        return new Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
-    private static void start(Context context, String screen, String key, String value) {
+    private static void start(Context context, Class<?> screen, String key, String value) {
         Intent intent = intent(context, screen);
         if (key != null) intent.putExtra(key, value);
         context.startActivity(intent);

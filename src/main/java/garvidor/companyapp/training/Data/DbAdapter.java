@@ -307,9 +307,11 @@ public class DbAdapter {
         return list;
     }
 
-    // Player: files of a course in order.
+    // Player: the downloaded audio files (type 2) of a course in order.
+    private static final String PLAYABLE = Scheme_Files.col_type + "=2 AND " + Scheme_Files.col_status + "=2";
+
     public Obj_File Select_Item_Play_File(String courseId) {
-        return file(Scheme_Files.col_course_id + "=? AND " + Scheme_Files.col_status + "=2", courseId);
+        return file(Scheme_Files.col_course_id + "=? AND " + PLAYABLE, courseId);
     }
 
     public Obj_File Select_Item_Play_File_ASC(String courseId) {
@@ -317,7 +319,7 @@ public class DbAdapter {
     }
 
     public List<Obj_File> Select_Player_List(String courseId) {
-        return files(Scheme_Files.col_course_id + "=? AND " + Scheme_Files.col_status + "=2", courseId);
+        return files(Scheme_Files.col_course_id + "=? AND " + PLAYABLE, courseId);
     }
 
     public String Player_NextFile(String fileId, int sort, String courseId) {
@@ -330,7 +332,7 @@ public class DbAdapter {
 
     private String neighbour(String fileId, int sort, String courseId, String op, String order) {
         return firstString("SELECT " + Scheme_Files.col_id_file + " FROM " + Scheme_Files.tbl_Name + " WHERE "
-                + Scheme_Files.col_course_id + "=? AND " + Scheme_Files.col_status + "=2 AND " + Scheme_Files.col_id_file
+                + Scheme_Files.col_course_id + "=? AND " + PLAYABLE + " AND " + Scheme_Files.col_id_file
                 + "<>? AND " + Scheme_Files.col_sort + op + "? ORDER BY " + Scheme_Files.col_sort + " " + order + " LIMIT 1",
                 courseId, fileId, String.valueOf(sort));
     }
@@ -532,7 +534,8 @@ public class DbAdapter {
                 + "=?", new String[]{userUuid, idFile});
     }
 
-    public void UPDATE_Count_ViewFile(String userUuid, String idFile, String isSend, String count, String percent) {
+    // after an upload (Frg_Training): count_view "0", is_send "1"
+    public void UPDATE_Count_ViewFile(String userUuid, String idFile, String count, String isSend, String percent) {
         ContentValues cv = new ContentValues();
         cv.put(Scheme_View_File.col_is_send, isSend);
         cv.put(Scheme_View_File.col_count_view, count);

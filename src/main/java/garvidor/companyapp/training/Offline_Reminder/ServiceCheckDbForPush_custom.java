@@ -72,8 +72,8 @@ public class ServiceCheckDbForPush_custom  extends Service {
         Obj_Configs config = sharedPreference.getListConfigs().get(Global.getPositionTypeConfig(sharedPreference.getListConfigs(), 12));
 
         // config open act training in notif
+        intent = new Intent(c, Act_Training_Single.class);
         if(config.getStatus() == 0) {
-            intent = new Intent(c, Act_Training_Single.class);
             if(Act_Training_Single.act_trainingSingel != null) {
                 Act_Training_Single.act_trainingSingel.finish();
             }

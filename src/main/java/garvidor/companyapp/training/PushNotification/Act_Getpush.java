@@ -17,6 +17,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import butterknife.ButterKnife;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -123,6 +125,7 @@ public class Act_Getpush extends ActBase {
         View v = LayoutInflater.from(this).inflate(R.layout.activity_getpush, null);
         frameLayoutBase.addView(v);
         setContentView(screenViewBase);
+        ButterKnife.bind(this);
         Log.i("myTest", "Act_Getpush: ");
         // contInst must be set before show_push runs, because the Splash intents use it as their
         // context.

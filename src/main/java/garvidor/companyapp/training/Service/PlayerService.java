@@ -683,6 +683,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
         mPlayer = new SimpleExoPlayer.Builder(this).build();
+        mPlayer.setThrowsWhenUsingWrongThread(false); // the statistics thread reads it (ExoPlayer 2.11 only warned)
 
         EncryptedFileDataSourceFactory encryptedFileDataSourceFactory = new EncryptedFileDataSourceFactory(mCipher, keySpec, ivParameterSpec, bandwidthMeter);
 

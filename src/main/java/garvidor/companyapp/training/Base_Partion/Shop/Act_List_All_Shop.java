@@ -298,6 +298,7 @@ public class Act_List_All_Shop extends ActBase implements All_ShopView, Unauthor
                     sharedPreference.get_uuid()
                     , uuid, 1, 0);
 
+            recyclerProduct.clearOnScrollListeners();
             recyclerProduct.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew((LinearLayoutManager) recyclerProduct.getLayoutManager()) {
                 @Override
                 public void onLoadMore(LinearLayoutManager linearLayoutManager) {

@@ -204,7 +204,7 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
                     if (mHaveMoreDataToLoad)
                     {
 
-                        commentsPresenter.Get_comments_list(sharedPreference.get_uuid(),sharedPreference.get_api_token(), "", "", "", 1, 0,product_uuid,1,0);
+                        commentsPresenter.Get_comments_list(sharedPreference.get_uuid(),sharedPreference.get_api_token(), "", "", "", 1, 0,product_uuid,current_paging,0);
                     }
                 }
             });

@@ -168,6 +168,7 @@ public class Act_List_All_blog extends ActBase implements BlogView, Unauthorized
 
     @Override
     public void Response(Ser_blog body) {
+        if (current_paging == 1) listinfo.clear();
         listinfo.addAll(body.getData());
         adapter.setData(listinfo);
         if (listinfo.size() == 0) {

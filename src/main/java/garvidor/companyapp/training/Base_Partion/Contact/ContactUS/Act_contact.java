@@ -154,7 +154,7 @@ public class Act_contact extends ActBase implements ContactView {
             iv_insta.setVisibility(View.GONE);
 
         }
-        if (telgram != null && !telgram.isEmpty() && !telgram.equals("&nbsp;")) {
+        if (telegram_channel != null && !telegram_channel.isEmpty() && !telegram_channel.equals("&nbsp;")) {
             iv_telegram_us.setVisibility(View.VISIBLE);
         } else {
             iv_telegram_us.setVisibility(View.GONE);
@@ -179,9 +179,9 @@ public class Act_contact extends ActBase implements ContactView {
             clEmail.setVisibility(View.GONE);
         }
 
-        if (telegram_channel != null && !telegram_channel.isEmpty() && !telegram_channel.equals("&nbsp;")) {
+        if (telgram != null && !telgram.isEmpty() && !telgram.equals("&nbsp;")) {
             clTelegram.setVisibility(View.VISIBLE);
-            tv_telegram.setText(telegram_channel);
+            tv_telegram.setText(telgram);
         }else {
             clTelegram.setVisibility(View.GONE);
 

@@ -483,6 +483,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
             mHaveMoreDataToLoad = false;
             act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                     product_uuid, -1, 1, 0);
+            rvList.clearOnScrollListeners(); // one listener, also after a retry
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -48,6 +48,7 @@ import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Course.Model.Obj_Model;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Carets;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Carets;
@@ -781,6 +782,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
             holderBuy.tvBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    ((Act_Course_Single_New) act_inst).selectedIndex = position;
                     if (sharedPreference.isLoggedIn()) {
                         listener.Payment(Active_price);
                     } else {
@@ -790,6 +792,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
             });
 
             holderBuy.llItem.setOnClickListener(v -> {
+                ((Act_Course_Single_New) act_inst).selectedIndex = position;
                 if (sharedPreference.isLoggedIn()) {
                     final View bottomSheet = LayoutInflater.from(context).inflate(R.layout.bottomsheet_payment, null);
                     bottomSheet.findViewById(R.id.llWallet).setOnClickListener(v1 -> {

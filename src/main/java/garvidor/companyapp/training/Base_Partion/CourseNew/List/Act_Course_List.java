@@ -297,6 +297,7 @@ public class Act_Course_List extends ActBase implements TView, UnauthorizedView 
             current_paging = 1;
             mHaveMoreDataToLoadTrain = false;
             act_course_listPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, favorite_file, 1, 0);
+            recyclerTrains.clearOnScrollListeners(); // one listener, also after a retry
             recyclerTrains.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew((LinearLayoutManager) recyclerTrains.getLayoutManager()) {
 
                 @Override

@@ -196,7 +196,6 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
 
             }
             String PATH = Environment.getExternalStorageDirectory().toString() + "/Download";
-            installFrom(Dialog_DownloadPdfReader.this, PATH, "/" + "pdfReader.apk");
         }
     }
 

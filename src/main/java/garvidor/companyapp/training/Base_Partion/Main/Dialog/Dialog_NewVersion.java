@@ -268,7 +268,6 @@ public class Dialog_NewVersion extends AppCompatActivity {
         public void onPostExecute(String unused) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
             String PATH = Environment.getExternalStorageDirectory().toString() + "/Download";
-            installFrom(Dialog_NewVersion.this, PATH, "/" + "academi.apk");
         }
     }
 

@@ -261,7 +261,6 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         public void onPostExecute(String unused) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
             String PATH = Environment.getExternalStorageDirectory().toString() + "/Download";
-            install(Dialog_UpdateApp.this, PATH, "/" + "academi.apk");
         }
 
 

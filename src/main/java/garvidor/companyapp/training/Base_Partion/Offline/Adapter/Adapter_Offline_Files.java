@@ -237,6 +237,7 @@ public class Adapter_Offline_Files extends RecyclerView.Adapter<Adapter_Offline_
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.iv_file);
 
+            holder.tvPlay.setText("پخش فایل"); holder.tv_time.setVisibility(View.VISIBLE); // the row may be a reused pdf/image row
             if (listinfo.get(position).getType() == 1) {
                 holder.tv_time.setText("مدت: " + listinfo.get(position).getTime() + " دقیقه");
             } else if (listinfo.get(position).getType() == 2) {

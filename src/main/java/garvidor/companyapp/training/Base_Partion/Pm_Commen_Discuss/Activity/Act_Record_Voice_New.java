@@ -355,7 +355,6 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
                 }
             }
         }
-        tv_size_voice.setVisibility(View.GONE);
     }
 
 
@@ -372,6 +371,7 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
                 rl_record.setVisibility(View.GONE);
                 rl_pause.setVisibility(View.VISIBLE);
                 ll_play.setVisibility(View.GONE);
+                tv_size_voice.setVisibility(View.GONE);
             }
         });
     }

@@ -16,7 +16,9 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import javax.inject.Inject;
 
+import garvidor.companyapp.training.BaseModel.Obj_User;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Check_Code;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -26,7 +28,8 @@ import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
-// Checks the code sent by SMS; on success stores the session and opens Act_Register (new user) or Splash.
+// Checks the code sent by SMS; on success stores the session and opens Act_Register (new user) or,
+// with the user's name and photo stored, Splash.
 public class Act_Activation extends AppCompatActivity implements ActivationView {
 
     public CustomEditText et_code;
@@ -80,7 +83,23 @@ public class Act_Activation extends AppCompatActivity implements ActivationView 
     public void Response(Ser_User_Check_Code response, boolean newUser) {
         Ser_User_Check_Code.data data = response.getData();
         sharedPreference.createLoginSession(data.get_uuid(), data.getApi_token(), mobile);
-        Intent intent = new Intent(contInst, newUser ? Act_Register.class : Splash.class);
+        if (newUser) open(Act_Register.class);
+        else activationPresenter.GetProfile(data.getApi_token(), data.get_uuid());
+    }
+
+    @Override
+    public void Profile(Ser_User_Show profile) {
+        if (profile != null && profile.getData() != null) {
+            Obj_User user = profile.getData();
+            sharedPreference.updateUser(user.getName(), user.getFamily());
+            sharedPreference.setgender(user.getGender());
+            sharedPreference.setPhotoProfile(user.getAvatar() == null ? "" : user.getAvatar());
+        }
+        open(Splash.class);
+    }
+
+    private void open(Class<?> screen) {
+        Intent intent = new Intent(contInst, screen);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();

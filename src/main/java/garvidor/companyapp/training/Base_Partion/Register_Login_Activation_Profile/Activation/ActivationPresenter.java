@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Check_Code;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 public class ActivationPresenter {
@@ -62,6 +63,32 @@ public class ActivationPresenter {
                     public void onError(Throwable e) {
                         activationView.RemoveWait();
                         activationView.OnFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    // the signed-in user's profile, so the home page can show the name and photo
+    public void GetProfile(String token, String uuid) {
+        retrofitApiInterface.show(token, uuid, 0, 11)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_User_Show>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_User_Show> response) {
+                        activationView.Profile(response.code() == 200 ? response.body() : null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        activationView.Profile(null);
                     }
 
                     @Override

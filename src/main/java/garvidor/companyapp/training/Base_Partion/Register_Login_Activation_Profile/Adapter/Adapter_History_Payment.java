@@ -41,7 +41,7 @@ public class Adapter_History_Payment extends RecyclerView.Adapter<Adapter_Histor
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Obj_History_Wallet item = listinfo.get(position);
         holder.tv_row_table.setText((position + 1) + "");
-        holder.tv_type_payment.setText(item.getProduct() != null && !item.getProduct().isEmpty() ? item.getProduct() : item.getName_value());
+        holder.tv_type_payment.setText(item.getName_value());
         holder.tv_price_table.setText(Number_Formater_Aln.GetMoneyFormat(item.getPrice()) + " تومان");
         holder.tv_date.setText(item.getDate());
     }

@@ -298,7 +298,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View v) {
-        InitList("");
+        InitList(value1);
     }
 
     /**

@@ -143,7 +143,6 @@ public class Act_Setting_Push extends ActBase implements SettingPushView, Unauth
     @Override
     public void Submit(Ser_Change_Push ser_change_push) {
         if (ser_change_push.isStatus()) {
-            listinfo_train.get(position).getData().get(position).setStatus(status);
 if (listinfo_train.get(position).getData().get(position).getStatus() ==1){
     adapter_Notif_Train.notifyDataSetChanged();
 

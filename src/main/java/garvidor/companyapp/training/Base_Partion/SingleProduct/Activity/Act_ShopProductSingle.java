@@ -345,7 +345,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
         saveShareImage();
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("image/jpeg");
-        String image_path = Environment.getExternalStorageDirectory() +
+        String image_path = Global.DIRECTORY_FILE_ALL +
                 File.separator + "myCode.jpg";
         File file = new File(image_path);
         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -738,8 +738,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
                         }
                     }
                 }
-                if (!add)
-                    jsonArray.put(object);
+                jsonArray.put(object);
 
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -293,7 +293,7 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
 
                                     current_paging++;
                                     user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                                            describe_uuid, 0);
+                                            describe_uuid, current_paging);
 
                                 }
                             }

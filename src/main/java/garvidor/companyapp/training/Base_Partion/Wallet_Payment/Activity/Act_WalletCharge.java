@@ -272,7 +272,7 @@ public class Act_WalletCharge extends ActBase implements WalletView, Unauthorize
                 // The message is picked by comparing against the minimum: an amount above the
                 // minimum can only have failed the upper limit, so the maximum is shown. With the
                 // limits above, 600000 shows the maximum and 500 shows the minimum.
-                Toast.makeText(contInst, Integer.parseInt(price) > Float.parseFloat(clsSharedPreference.getwalletmin()) ?
+                Toast.makeText(contInst, Float.parseFloat(price) > Float.parseFloat(clsSharedPreference.getwalletmin()) ?
                         "\u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a \u0627\u0641\u0632\u0627\u064a\u0634 \u0634\u0627\u0631\u0698 " + Number_Formater_Aln.GetMoneyFormat(clsSharedPreference.getwalletMax()) + " \u062a\u0648\u0645\u0627\u0646 \u0645\u06cc \u0628\u0627\u0634\u062f" :
                         "\u062d\u062f\u0627\u0642\u0644 \u0645\u0628\u0644\u063a \u0627\u0641\u0632\u0627\u064a\u0634 \u0634\u0627\u0631\u0698 " + Number_Formater_Aln.GetMoneyFormat(clsSharedPreference.getwalletmin()) + " \u062a\u0648\u0645\u0627\u0646 \u0645\u06cc \u0628\u0627\u0634\u062f",
                         Toast.LENGTH_SHORT).show();

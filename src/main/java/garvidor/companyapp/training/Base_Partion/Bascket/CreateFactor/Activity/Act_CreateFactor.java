@@ -283,7 +283,8 @@ public class Act_CreateFactor extends ActBase implements CreateFactorView, Unaut
 
     // the order became an order on the server: the local basket is no longer needed
     public void orderDone() {
-        sharedPreference.set_order_expire(true);
+        // the order list this was opened from reloads when it shows again
+        if ("order_list".equals(lastpage_type)) sharedPreference.set_order_expire(true);
         if (dont_remove_basket != 1) {
             DbAdapter dbAdapter = new DbAdapter(contInst);
             dbAdapter.open();

@@ -48,7 +48,7 @@ public class Adapter_Basket_list extends RecyclerView.Adapter<Adapter_Basket_lis
                 Dialog_CustomeInst.dismiss();
                 dbAdapter.open();
                 dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(getData().get(position).getItem_uuid());
-                sharedPreference.setcount_paket(listInfo.size() - listInfo.get(position).getCount());
+                sharedPreference.setcount_paket(listInfo.size() - 1);
                 listInfo.remove(position);
                 if (listInfo.size() == 0) {
                     Act_List_Buy_Packet.tvNotItem.setVisibility(View.VISIBLE);

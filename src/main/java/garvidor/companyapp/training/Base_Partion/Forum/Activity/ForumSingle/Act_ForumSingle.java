@@ -389,6 +389,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
                     list_info.clear();
             }
             list_info.addAll(obj.getData().getAnswer());
+            mHaveMoreDataToLoad = obj.getData().getAnswer().size() > 0;
             adapter_froum_single.setData(list_info, message_uuid);
 
             if (list_info.size() == 0) {
@@ -420,7 +421,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
                     .dontAnimate().into(iv_user);
 
             try {
-                tvTitleImage.setText(obj.getData().getTitle().toUpperCase().subSequence(0, 1) + "");
+                tvTitleImage.setText(obj.getData().getUser().getName().toUpperCase().subSequence(0, 1) + "");
                 Glide.with(contInst).
                         load(sharedPreference.get_file_url() + obj.getData().getUser().getAvatar())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

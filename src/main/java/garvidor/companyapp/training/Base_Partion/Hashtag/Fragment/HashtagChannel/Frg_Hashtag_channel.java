@@ -194,7 +194,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
                     }
                 }
             });
-        } else rlNoWifi.setVisibility(View.GONE);
+        } else rlNoWifi.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
                 }
             });
         } else {
-            rlNoWifi.setVisibility(View.GONE);
+            rlNoWifi.setVisibility(View.VISIBLE);
         }
     }
 

@@ -106,8 +106,6 @@ public class Act_UploadMessage extends ActBase implements UploadMessageView, Una
         sharedPreference = new ClsSharedPreference(continst);
         ((Global) getApplication()).getGitHubComponent().inject_upload_question(this);
         uploadMessagePresenter = new UploadMessagePresenter(retrofitApi, this, this);
-        // the presenter's constructor takes no UnauthorizedView
-        uploadMessagePresenter.unauthorizedView = this;
 
         type = getIntent().getStringExtra("type");
         if (type == null) type = "text";

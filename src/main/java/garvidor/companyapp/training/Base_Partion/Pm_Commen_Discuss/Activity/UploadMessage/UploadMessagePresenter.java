@@ -49,7 +49,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
     public UploadMessagePresenter(RetrofitApiInterface retrofitApiInterface, UploadMessageView uploadMessageView, Context context) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.uploadMessageView = uploadMessageView;
-        this.unauthorizedView = unauthorizedView;
+        this.unauthorizedView = (UnauthorizedView) context;
         this.disposable = new CompositeDisposable();
         this.context = context;
     }

@@ -223,7 +223,7 @@ public class Act_Profile_with_fragment extends ActBase implements Profile_View {
             public void onImagePicked(File imagesFile, EasyImage.ImageSource source, int type) {
                 long file_size = imagesFile.length() / 1000;
                 if (file_size < sharedPreference.get_max_size_upload()) {
-                    Frg_Profile s = (Frg_Profile) adapter.getItem(pageViewPager);
+                    Frg_Profile s = (Frg_Profile) adapter.getItem(viewPager.getCurrentItem());
                     s.UploadImage(imagesFile, context);
                 } else
                     Toast.makeText(context, context.getString(R.string.max_size_error), Toast.LENGTH_SHORT).show();

@@ -17,6 +17,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Fragments.About.FrgTeacherAbout;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Fragments.Trains.Frg_Teacher_Trains;
+import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Fragments.products.FrgTeacherProducts;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Model.TeacherViewPagerModel;
 import garvidor.companyapp.training.Base_Partion.Teachers.Model.Ser_Teacher_Single;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -43,6 +44,7 @@ public class TeachersSinglePreseter {
         List<TeacherViewPagerModel> models = new ArrayList<>();
         models.add(new TeacherViewPagerModel(context.getResources().getString(R.string.teacherAbout), new FrgTeacherAbout()));
         models.add(new TeacherViewPagerModel(context.getResources().getString(R.string.trains), new Frg_Teacher_Trains()));
+        models.add(new TeacherViewPagerModel(context.getResources().getString(R.string.teacherProducts), new FrgTeacherProducts()));
         return models;
     }
 

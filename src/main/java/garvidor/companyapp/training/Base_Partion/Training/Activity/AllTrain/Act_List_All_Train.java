@@ -119,6 +119,7 @@ public class Act_List_All_Train extends ActBase implements All_TrainView, Unauth
 
 
             // Load the next page once the last item is fully visible
+            recyclerTrains.clearOnScrollListeners(); // one listener, also after a retry
             recyclerTrains.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew((LinearLayoutManager) recyclerTrains.getLayoutManager()) {
                 @Override
                 public void onLoadMore(final LinearLayoutManager lm) {

@@ -163,6 +163,7 @@ public class Act_MyTrains extends ActBase implements MyTrainsView, UnauthorizedV
             mHaveMoreDataToLoad=false;
             first_loading=true;
             myTrainsPresenter.Get_mytrains_list(sharedPreference.get_api_token(),sharedPreference.get_uuid(), current_paging, 0);
+            rvList.clearOnScrollListeners(); // one listener, also after a retry
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -192,7 +192,7 @@ public class Act_Training_Single extends ActBase implements Frg_TrainingView, In
     }
     @Override
     public void SetLogOut() {
-
+        trainingFragment.SetLogOut();
     }
 
     private class PageChangeListener implements ViewPager.OnPageChangeListener {

@@ -173,6 +173,7 @@ public class Act_UserComments extends ActBase implements CommentsView, Adapter_C
             mHaveMoreDataToLoad = false;
             first_loading = true;
             presenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 1, 0, "", 1, 0);
+            rvComments.clearOnScrollListeners(); // one listener, also after a retry
             rvComments.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew((LinearLayoutManager) rvComments.getLayoutManager()) {
                 @Override
                 public void onLoadMore(LinearLayoutManager layoutManager) {

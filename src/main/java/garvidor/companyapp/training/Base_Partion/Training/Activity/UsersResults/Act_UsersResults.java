@@ -168,6 +168,7 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
                     1, 0);
             // The scroll listener calls onLoadMore when the list nears its end and passes its own
             // page count, which this code ignores in favour of current_paging.
+            rvList.clearOnScrollListeners(); // one listener, also after a retry
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {

@@ -660,6 +660,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             frg_trainingPresenter.get_list_course(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, current_paging, 2, favorite_file, 0);
+            rv_list_course.clearOnScrollListeners(); // one listener, also after a retry
             rv_list_course.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew((LinearLayoutManager) rv_list_course.getLayoutManager()) {
                 @Override
                 public void onLoadMore(LinearLayoutManager mLayoutManager) {

@@ -116,7 +116,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
     public void GetPayments(Ser_History_Wallet ser_history_wallet) {
         sharedPreference.set_frg_mypayment(true);
 
-        if (!listInfo.isEmpty()) {
+        if (current_paging == 1 && !listInfo.isEmpty()) {
             listInfo.clear();
         }
         listInfo.addAll(ser_history_wallet.getData());

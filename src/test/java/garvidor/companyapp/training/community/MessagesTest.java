@@ -1,0 +1,68 @@
+package garvidor.companyapp.training.community;
+
+import static garvidor.companyapp.training.community.CommunityDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import garvidor.companyapp.training.AppDriver;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Message.Act_Message;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    private final StubServer server = server();
+
+    @Test
+    public void inboxMarksUnreadAndOpeningAMessageReadsIt() throws Exception {
+        ClsSharedPreference pref = login();
+        pref.setMessageCount(1);
+        Act_Message inbox = open(Act_Message.class);
+        RecyclerView list = rows(inbox.findViewById(R.id.rvList), 2);
+        assertEquals("خوش آمدید", text(row(list, 1), R.id.tv_title).getText().toString());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tvCountProduct).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.tvCountProduct).getVisibility());
+
+        click(row(list, 1).findViewById(R.id.cvItem));
+        Intent next = AppDriver.nextStarted(inbox);
+        assertEquals("m-1", next.getStringExtra("messageTitle_uuid"));
+        Activity single = AppDriver.start(next);
+        waitText(single.getWindow().getDecorView(), "به آکادمی خوش آمدید");
+        assertEquals(0, pref.getMessageCount());
+        rows(list, 2);
+        assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.tvCountProduct).getVisibility());
+    }
+
+    @Test
+    public void deadTokenLogsOutToSplash() throws Exception {
+        ClsSharedPreference pref = login();
+        pref.createLoginSession("u-ali", "dead-token", "09120000001");
+        Act_Message inbox = open(Act_Message.class);
+        assertEquals(Splash.class.getName(), AppDriver.nextStarted(inbox).getComponent().getClassName());
+        assertFalse(pref.isLoggedIn());
+    }
+
+    @Test
+    public void serverErrorShowsRetryThatReloads() throws Exception {
+        login();
+        server.failPath("get_question", 500);
+        Act_Message inbox = open(Act_Message.class);
+        AppDriver.waitFor(() -> inbox.findViewById(R.id.rlRetry).getVisibility() == View.VISIBLE);
+        server.failPath("get_question", 0);
+        click(inbox.findViewById(R.id.tvRetry));
+        rows(inbox.findViewById(R.id.rvList), 2);
+    }
+}

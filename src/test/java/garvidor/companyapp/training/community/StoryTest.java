@@ -1,0 +1,63 @@
+package garvidor.companyapp.training.community;
+
+import static garvidor.companyapp.training.community.CommunityDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import garvidor.companyapp.training.AppDriver;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Story.Activity.Act_Story;
+import garvidor.companyapp.training.Base_Partion.Story.Dialog.Dialog_Vote;
+import garvidor.companyapp.training.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryTest {
+    private final StubServer server = server();
+
+    private Act_Story openFromHome() throws Exception {
+        Act_Main home = AppDriver.home();
+        RecyclerView strip = rows(home.rv_story, 2);
+        click(row(strip, 0).findViewById(R.id.clClick));
+        Intent intent = AppDriver.nextStarted(home);
+        assertEquals(Act_Story.class.getName(), intent.getComponent().getClassName());
+        return (Act_Story) AppDriver.start(intent);
+    }
+
+    @Test
+    public void watchTheStoriesFromHomeUntilTheyEnd() throws Exception {
+        login();
+        Act_Story story = openFromHome();
+        assertEquals("s-welcome", story.stories.get(story.currentIndex).getUuid());
+        assertEquals(250, story.maxProgress); // 5 s of 20 ms ticks
+        click(story.findViewById(R.id.rl_next));
+        assertEquals("s-tip", story.stories.get(story.currentIndex).getUuid());
+        AppDriver.waitFor(story::isFinishing); // the last one runs out and the screen closes
+    }
+
+    @Test
+    public void rateAStory() throws Exception {
+        login();
+        Act_Story story = openFromHome();
+        click(story.findViewById(R.id.rl_point));
+        Intent vote = AppDriver.nextStarted(story);
+        assertEquals("s-welcome", vote.getStringExtra("story_uuid"));
+        Dialog_Vote dialog = (Dialog_Vote) AppDriver.start(vote);
+        dialog.rateBar.setRating(4);
+        click(dialog.tvSubmit);
+        AppDriver.waitFor(dialog::isFinishing);
+        assertEquals("نظر شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
+        String again = call("productVote", "uuid", "u-ali", "api_token", "seed-token-ali", "content", "s-welcome", "voteable_uuid", "", "point", "9");
+        assertTrue(again, again.contains("امتیاز نامعتبر"));
+    }
+}

@@ -1,0 +1,140 @@
+package garvidor.companyapp.training.files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.google.android.exoplayer2.Player;
+
+import garvidor.companyapp.training.AppDriver;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Fav_File.Activity.Act_FavFile_Train;
+import garvidor.companyapp.training.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
+import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile_New;
+import garvidor.companyapp.training.Base_Partion.Training.Model.Obj_ViewFile;
+import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Service.PlayerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    private Act_PlayFile_New screen;
+    private PlayerService player;
+
+    /** The course's first audio lesson started from its row, the player screen, repeat set to one file. */
+    private void play(String course, int row) throws Exception {
+        Act_Course_Single_New page = Lessons.downloadAll(course);
+        Lessons.row(page.rvList, row).findViewById(R.id.tv_download).performClick();
+        Intent start = shadowOf(Lessons.app()).getNextStartedService();
+        screen = (Act_PlayFile_New) Lessons.open(Lessons.nextScreen(page));
+        screen.tvSinglePlay.performClick(); // the test's audio device plays at once: keep to one file
+        assertEquals(screen.getString(R.string.repeat_one), screen.tvSinglePlay.getText().toString());
+        player = (PlayerService) Lessons.runService(start);
+        Lessons.running(PlayerService.class);
+    }
+
+    private String shows() {
+        return screen.tv_name.getText().toString();
+    }
+
+    private String notified() {
+        Notification n = shadowOf(player).getLastForegroundNotification();
+        View view = n.contentView.apply(Lessons.app(), new FrameLayout(Lessons.app()));
+        return ((TextView) view.findViewById(R.id.status_bar_artist_name)).getText().toString();
+    }
+
+    /** Hands the player service the command the screen sent it last. */
+    private void command() {
+        Intent sent;
+        do sent = shadowOf(Lessons.app()).getNextStartedService();
+        while (!sent.getComponent().getClassName().equals(PlayerService.class.getName()));
+        player.onStartCommand(sent, 0, 2);
+    }
+
+    /** Sleep timer: "end of file" picked from the screen's sleep menu. */
+    private void sleepAtEndOfFile() {
+        PopupMenu sleep = new PopupMenu(screen, screen.tv_sleep);
+        sleep.inflate(R.menu.sleep_menu);
+        screen.onMenuItemClick(sleep.getMenu().findItem(R.id.item_four));
+        assertEquals("پایان فایل", screen.tv_timer.getText().toString());
+        command();
+    }
+
+    /** J19: an audio lesson plays in the background: screen, notification, next, sleep at the file's end, statistics. */
+    @Test
+    public void playsInBackground() throws Exception {
+        Lessons.signedIn();
+        play("co-money-1", 1);
+        AppDriver.waitFor(() -> shows().equals("پادکست پس انداز"));
+        assertEquals("پادکست پس انداز", notified());
+
+        screen.findViewById(R.id.ivPlayeFile_next).performClick();
+        command();
+        AppDriver.waitFor(() -> shows().equals("پادکست سرمایه گذاری"));
+        assertEquals("پادکست سرمایه گذاری", notified());
+
+        sleepAtEndOfFile();
+        AppDriver.waitFor(() -> shadowOf(screen.img_playstop.getDrawable()).getCreatedFromResId() == R.drawable.ic_play);
+
+        player.onDestroy();
+        DbAdapter db = new DbAdapter(Lessons.app()).open();
+        Obj_ViewFile heard = db.SELECT_ViewFile("u-ali", "f-money-4");
+        db.close();
+        assertEquals("voice", heard.getType_file());
+    }
+
+    /** J20: bookmark the moment playing with a note, find it under its training and course, replay from it. */
+    @Test
+    public void bookmarksAMoment() throws Exception {
+        Lessons.signedIn();
+        play("co-money-1", 3);
+        sleepAtEndOfFile(); // the test's audio device plays a file at once: let it stop at its end
+        Lessons.passTimeUntil(() -> player.mPlayer.getPlaybackState() == Player.STATE_ENDED);
+        screen.img_playstop.performClick();
+        command();
+        AppDriver.waitFor(() -> screen.current_pos > 0);
+        screen.findViewById(R.id.tv_fav_list).performClick();
+        Dialog_FavFile note = (Dialog_FavFile) Lessons.open(Lessons.nextScreen(screen));
+        note.findViewById(R.id.tvsubmitComment).performClick();
+        assertTrue(!note.isFinishing()); // title and note are required
+        note.edt_title.setText("نکته مهم");
+        note.edt_content.setText("مرور شود");
+        shadowOf(Looper.getMainLooper()).idle();
+        note.findViewById(R.id.tvsubmitComment).performClick();
+        assertTrue(note.isFinishing());
+        player.onDestroy();
+
+        Act_FavFile_Train trainings = (Act_FavFile_Train) Lessons.open(new Intent(Lessons.app(), Act_FavFile_Train.class));
+        Lessons.row(trainings.findViewById(R.id.rvList), 0).findViewById(R.id.cl_item).performClick();
+        Activity courses = Lessons.open(Lessons.nextScreen(trainings));
+        Lessons.row(courses.findViewById(R.id.rvList), 0).findViewById(R.id.cl_item).performClick();
+        Activity marks = Lessons.open(Lessons.nextScreen(courses));
+        View mark = Lessons.row(marks.findViewById(R.id.rvList), 0);
+        assertEquals("نکته مهم", ((TextView) mark.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("مرور شود", ((TextView) mark.findViewById(R.id.tv_content)).getText().toString());
+        int at = Integer.parseInt(note.time_file);
+        assertEquals(at / 60000 + " : " + at / 1000 % 60, ((TextView) mark.findViewById(R.id.tv_firsttime)).getText().toString());
+
+        Lessons.running();
+        mark.findViewById(R.id.rl_play).performClick();
+        Intent replay = Lessons.lastStartedService();
+        assertEquals("f-money-4", replay.getStringExtra("idfile"));
+        assertEquals(note.time_file, replay.getStringExtra("time_file"));
+        assertTrue(replay.getBooleanExtra("first_play", false));
+        assertEquals("favfile", Lessons.nextScreen(marks).getStringExtra("type_player"));
+    }
+}

@@ -1,0 +1,48 @@
+package garvidor.companyapp.training.training;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import garvidor.companyapp.training.AppDriver;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Dialog_SelectType;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.UserComment.Act_UserComments;
+import garvidor.companyapp.training.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J7 all comments of a training: read, like, and go on to write one. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+
+    @After
+    public void tearDown() throws Exception {
+        TrainingRun.done();
+    }
+
+    @Test
+    public void readLikeAndAddComments() throws Exception {
+        TrainingRun.start(true);
+        Act_Training_Single page = TrainingPageTest.open("t-time");
+        AppDriver.tap(page.findViewById(R.id.tvMoreDetailsComment));
+        Act_UserComments comments = (Act_UserComments) AppDriver.start(TrainingRun.next(page));
+        AppDriver.waitFor(() -> comments.data.size() == 1);
+        TrainingRun.waitForText(comments, "دوره بسیار مفیدی بود");
+        TextView likes = comments.rvComments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFav);
+        assertEquals("2", likes.getText().toString());
+        likes.performClick();
+        AppDriver.waitFor(() -> comments.data.get(0).getLikes_count() == 3);
+        TrainingRun.waitForText(comments, "3");
+
+        AppDriver.tap(comments.findViewById(R.id.tvSendQuestion));
+        Intent write = TrainingRun.next(comments);
+        assertEquals(Dialog_SelectType.class.getName(), write.getComponent().getClassName());
+        assertEquals("t-time", write.getStringExtra("product_uuid"));
+        assertEquals(1, write.getIntExtra("type_product", 0));
+    }
+}
