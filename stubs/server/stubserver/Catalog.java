@@ -43,8 +43,6 @@ final class Catalog {
         s.route("get_favorite", c::favorites);
         StubServer.Handler categories = s.routed("getcategoryList"); // forum categories: type 1
         s.route("getcategoryList", r -> r.num("type", 0) == 2 || categories == null ? c.categories(r) : categories.handle(r));
-        StubServer.Handler fs = s.routed("favorite_store");
-        s.route("favorite_store", r -> { StubServer.Reply x = fs.handle(r); System.out.println("FSDBG " + c.st.arr("bookmarks") + " " + System.identityHashCode(c.st) + " " + r.params); return x; });
         s.route("webinar", c::webinars);
         s.route("webinarSingle", c::webinar);
         s.route("submitPaymentWebinar", c::payOnline);
@@ -288,7 +286,6 @@ final class Catalog {
         String key = null;
         for (String[] k : KINDS) if (k[1].equals(str(tab, "title"))) key = k[0];
         List<JsonObject> out = new ArrayList<>();
-        System.out.println("FAVDBG " + key + " " + str(user, "uuid") + " " + st.arr("bookmarks") + " " + System.identityHashCode(st) + " " + st.db.keySet() + " " + r.params);
         if (key != null) for (JsonObject o : bookmarks(user, key)) out.add(item(key, o));
         return page(r, out);
     }

@@ -62,7 +62,7 @@ public class HashtagTest {
     }
 
     @Test
-    public void aVideoPostOffersDownloadAndAVoicePostPlays() throws Exception {
+    public void singlePostsOfEachKind() throws Exception {
         login();
         Act_Single_post_Hashtag video = open(Act_Single_post_Hashtag.class, "message_uuid", "cp-4");
         AppDriver.waitFor(() -> video.findViewById(R.id.tv_download) != null);
@@ -79,6 +79,12 @@ public class HashtagTest {
         Intent play = AppDriver.nextStarted(voice);
         assertEquals(Dialog_Play_Voice.class.getName(), play.getComponent().getClassName());
         assertEquals("chat", play.getStringExtra("type_voice"));
+
+        Act_Single_post_Hashtag text = open(Act_Single_post_Hashtag.class, "message_uuid", "cp-1");
+        waitText(text.getWindow().getDecorView(), "دوره رهبری منتشر شد");
+        Act_Single_post_Hashtag picture = open(Act_Single_post_Hashtag.class, "message_uuid", "cp-2");
+        waitText(picture.getWindow().getDecorView(), "تخفیف تابستانه");
+        assertEquals(View.GONE, picture.findViewById(R.id.tv_download).getVisibility());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Message.Act_Message;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.MessageSingle.Act_Message_Single;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
@@ -42,6 +43,12 @@ public class MessagesTest {
         Activity single = AppDriver.start(next);
         waitText(single.getWindow().getDecorView(), "به آکادمی خوش آمدید");
         assertEquals(0, pref.getMessageCount());
+        android.text.Spanned html = (android.text.Spanned) ((Act_Message_Single) single).rtContent.getText();
+        android.text.style.ClickableSpan[] images = html.getSpans(0, html.length(), android.text.style.ClickableSpan.class);
+        images[1].onClick(((Act_Message_Single) single).rtContent); // the second picture
+        Intent viewer = AppDriver.nextStarted(single);
+        assertEquals(1, viewer.getIntExtra("img_position", -1));
+        assertEquals(2, viewer.getStringArrayListExtra("img_url").size());
         rows(list, 2);
         assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.tvCountProduct).getVisibility());
     }

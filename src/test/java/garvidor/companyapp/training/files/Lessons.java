@@ -67,6 +67,15 @@ final class Lessons {
         return page;
     }
 
+    /** Lays the screen out as on a phone (what the app draws, e.g. a spinner's chosen item, exists then). */
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The row of a list at this position, laid out as on a phone screen. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -148,6 +157,12 @@ final class Lessons {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             return condition.getAsBoolean();
         });
+    }
+
+    /** A tap, and the main thread's pending work done (the app's click guard takes a turn of it). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Confirms the app's question dialog that is showing. */

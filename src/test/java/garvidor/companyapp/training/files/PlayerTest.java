@@ -109,11 +109,10 @@ public class PlayerTest {
         AppDriver.waitFor(() -> screen.current_pos > 0);
         screen.findViewById(R.id.tv_fav_list).performClick();
         Dialog_FavFile note = (Dialog_FavFile) Lessons.open(Lessons.nextScreen(screen));
-        note.findViewById(R.id.tvsubmitComment).performClick();
+        Lessons.tap(note.findViewById(R.id.tvsubmitComment));
         assertTrue(!note.isFinishing()); // title and note are required
         note.edt_title.setText("نکته مهم");
         note.edt_content.setText("مرور شود");
-        shadowOf(Looper.getMainLooper()).idle();
         note.findViewById(R.id.tvsubmitComment).performClick();
         assertTrue(note.isFinishing());
         player.onDestroy();

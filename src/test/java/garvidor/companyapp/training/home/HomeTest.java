@@ -148,4 +148,15 @@ public class HomeTest {
     }
 
     /** A device the server removed: logged out on the server and here, with a notice (job 6). */
+    @Test
+    public void removedDeviceIsLoggedOut() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "blocked-device-1");
+        ClsSharedPreference session = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+        session.createLoginSession("u-ali", "seed-token-ali", "09120000001");
+        Activity home = AppDriver.start(AppDriver.nextStarted(AppDriver.start(AppDriver.launcherIntent())));
+        assertEquals(Splash.class.getName(), AppDriver.nextStarted(home).getComponent().getClassName());
+        assertTrue(ShadowToast.showedToast("دستگاه شما حذف شده است"));
+        assertFalse(session.isLoggedIn());
+        assertNull(server.tokenOf("09120000001"));
+    }
 }

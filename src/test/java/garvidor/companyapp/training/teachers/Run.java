@@ -40,7 +40,7 @@ final class Run {
     /** Calls the server stand-in directly, as another screen of the app would have (form fields name=value). */
     static String post(String path, String... fields) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                new java.net.URL(AppDriver.server().baseUrl() + path).openConnection();
+                new java.net.URL(StubServer.get().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
