@@ -130,9 +130,7 @@ public final class AppDriver {
      */
     public static void tap(View v) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
+        enableClicks();
         v.performClick();
     }
 

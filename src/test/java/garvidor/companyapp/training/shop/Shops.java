@@ -16,7 +16,6 @@ import garvidor.companyapp.training.Data.DbAdapter;
 
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import org.robolectric.Robolectric;
@@ -35,9 +34,7 @@ final class Shops {
      */
     static void fresh(StubServer server) throws Exception {
         server.reset();
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        AppDriver.enableClicks();
     }
 
     /** Taps a view, then lets the main looper run what the tap posted. */

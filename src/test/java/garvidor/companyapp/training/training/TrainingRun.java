@@ -55,9 +55,7 @@ final class TrainingRun {
     /** After a test: runs what its taps left queued and leaves ButterKnife's static double-tap guard armed for the next test. */
     static void done() throws Exception {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
+        AppDriver.enableClicks();
     }
 
     static Intent next(Activity a) throws InterruptedException {
