@@ -1155,6 +1155,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
     private void saveTimes() {
         isDestroy = false;
+        if (mPlayer == null || viewFile == null) return; // nothing was played (the file was missing)
         time_voice = (int) mPlayer.getCurrentPosition();
         if (viewFile.getArrayWatchTime() != null) {
 

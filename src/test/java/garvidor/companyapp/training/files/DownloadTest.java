@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.File;
-
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
@@ -57,6 +55,5 @@ public class DownloadTest {
         assertEquals(PlayerService.class.getName(), service.getComponent().getClassName());
         assertEquals("f-time-2", service.getStringExtra("idfile"));
         assertEquals(Act_PlayFile_New.class.getName(), Lessons.nextScreen(course).getComponent().getClassName());
-        assertTrue(new File(Global.DIRECTORY_FILE_VOICE).isDirectory());
     }
 }

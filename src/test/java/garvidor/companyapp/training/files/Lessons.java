@@ -154,7 +154,7 @@ final class Lessons {
     /** Lets time pass on the main thread (timers, the player's updates) until the condition holds. */
     static void passTimeUntil(BooleanSupplier condition) throws InterruptedException {
         AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             return condition.getAsBoolean();
         });
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
@@ -109,9 +110,15 @@ public class ManageTest {
         Act_Course_Single_New page = Lessons.course("co-money-1");
         Lessons.row(page.rvList, 1).findViewById(R.id.tv_download).performClick();
         Lessons.open(Lessons.nextScreen(page));
-        Lessons.runStartedService();
+        Lessons.runStartedService().onDestroy(); // the system ends the service after its failure
         assertEquals("مشکل در دریافت فایل", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(Global.DIRECTORY_FILE_VOICE, Global.namefileEncrtput("media/f-money-2.mp3")).exists());
+        Act_ListDownload manager = (Act_ListDownload) Lessons.open(new Intent(Lessons.app(), Act_ListDownload.class));
+        Lessons.lastStartedService();
+        Lessons.row(manager.rv_download, 0).findViewById(R.id.rl_view_media).performClick(); // take it off the queue
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogclickDl_delete).performClick();
+        assertTrue(manager.isFinishing());
+        assertEquals("دانلود فایل", download(Lessons.course("co-money-1"), 1));
 
         shadowOf((ConnectivityManager) Lessons.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         int asked = server.requests().size();

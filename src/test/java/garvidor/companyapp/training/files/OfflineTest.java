@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
+import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_File;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile_New;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Service.DlResumService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,12 @@ public class OfflineTest {
         String[] shown = {"نمایش فایل", "پخش فایل", "نمایش فایل", "پخش فایل"}; // pdf, audio, image, audio
         for (int i = 0; i < shown.length; i++) assertEquals(shown[i], text(Lessons.row(course.rvList, i), R.id.tv_download));
         assertEquals(256000, Lessons.decrypted(Global.DIRECTORY_FILE_VOICE, "media/f-money-4.mp3").length);
+        Lessons.tap(course.findViewById(R.id.rl_click_download_all));
+        AppDriver.waitFor(() -> "فایلی برای دانلود وجود ندارد!".equals(ShadowToast.getTextOfLatestToast()));
+        Lessons.running(DlResumService.class);
+        Lessons.tap(course.findViewById(R.id.rl_click_download_all));
+        assertEquals("بعد از اتمام دانلود فعلی این قابلیت فعال می شود", ShadowToast.getTextOfLatestToast());
+        Lessons.running();
 
         shadowOf((ConnectivityManager) Lessons.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity trainings = Lessons.open(new Intent(Lessons.app(), Act_Offline_Train.class));

@@ -1,27 +1,33 @@
 package garvidor.companyapp.training.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import java.io.File;
 
 import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.exoplayer2.Player;
 
 import garvidor.companyapp.training.AppDriver;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ActBase;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_File;
+import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Fav_File.Activity.Act_FavFile_Train;
 import garvidor.companyapp.training.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
 import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFile_New;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Obj_ViewFile;
+import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Service.PlayerService;
@@ -29,6 +35,7 @@ import garvidor.companyapp.training.Service.PlayerService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -81,14 +88,25 @@ public class PlayerTest {
         play("co-money-1", 1);
         AppDriver.waitFor(() -> shows().equals("پادکست پس انداز"));
         assertEquals("پادکست پس انداز", notified());
+        PopupMenu speed = new PopupMenu(screen, screen.tvSpeed);
+        speed.inflate(R.menu.speed_menu);
+        screen.onMenuItemClick(speed.getMenu().findItem(R.id.item_twox));
+        command();
+        assertEquals("2x", screen.tv_spd.getText().toString());
+
+        ActBase other = (ActBase) Lessons.open(new Intent(Lessons.app(), Act_Offline_Train.class)); // the mini-player
+        assertEquals(View.VISIBLE, other.llBottomPlayer.getVisibility());
+        command();
+        AppDriver.waitFor(() -> other.tv_name.getText().toString().equals("پادکست پس انداز"));
 
         screen.findViewById(R.id.ivPlayeFile_next).performClick();
         command();
         AppDriver.waitFor(() -> shows().equals("پادکست سرمایه گذاری"));
         assertEquals("پادکست سرمایه گذاری", notified());
+        assertEquals(2f, player.mPlayer.getPlaybackParameters().speed, 0f);
 
         sleepAtEndOfFile();
-        AppDriver.waitFor(() -> shadowOf(screen.img_playstop.getDrawable()).getCreatedFromResId() == R.drawable.ic_play);
+        Lessons.passTimeUntil(() -> shadowOf(screen.img_playstop.getDrawable()).getCreatedFromResId() == R.drawable.ic_play);
 
         player.onDestroy();
         DbAdapter db = new DbAdapter(Lessons.app()).open();
@@ -135,5 +153,24 @@ public class PlayerTest {
         assertEquals(note.time_file, replay.getStringExtra("time_file"));
         assertTrue(replay.getBooleanExtra("first_play", false));
         assertEquals("favfile", Lessons.nextScreen(marks).getStringExtra("type_player"));
+    }
+
+    /** A downloaded lesson whose file has gone is reported and taken off the library; the player then ends cleanly. */
+    @Test
+    public void missingFileIsReported() throws Exception {
+        Lessons.signedIn();
+        Lessons.downloadAll("co-money-1");
+        new File(Global.DIRECTORY_FILE_VOICE, Global.namefileEncrtput("media/f-money-2.mp3")).delete(); // say, a cleaner app
+        Act_Offline_File files = (Act_Offline_File) Lessons.open(new Intent(Lessons.app(), Act_Offline_File.class)
+                .putExtra("uuid_course", "co-money-1").putExtra("course_name", "فصل اول: بودجه"));
+        Lessons.row(files.allFragment.getView().findViewById(R.id.rvList), 1).findViewById(R.id.tvPlay).performClick();
+        Intent start = Lessons.lastStartedService();
+        Lessons.open(Lessons.nextScreen(files));
+        player = (PlayerService) Lessons.runService(start);
+        AppDriver.waitFor(() -> "فایل خراب است ، مجددا دریافت کنید".equals(ShadowToast.getTextOfLatestToast()));
+        DbAdapter db = new DbAdapter(Lessons.app()).open();
+        assertNull(db.SELECT_ITEM_DOWNLOAD("f-money-2"));
+        db.close();
+        player.onDestroy();
     }
 }
