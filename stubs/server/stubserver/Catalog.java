@@ -19,9 +19,8 @@ import static stubserver.Store.num;
 import static stubserver.Store.str;
 
 final class Catalog {
-    /** Collections a bookmark may point into, with the kind the favourites tabs name. */
-    private static final String[][] KINDS = {{"trainings", "training"}, {"courses", "course"}, {"files", "file"},
-            {"products", "product"}, {"blogs", "blog"}, {"webinars", "webinar"}};
+    /** The collections the favourites tabs list, by the kind their "title" names. */
+    private static final String[][] KINDS = {{"trainings", "training"}, {"courses", "course"}, {"files", "file"}};
 
     private final Store st;
 
@@ -287,7 +286,8 @@ final class Catalog {
         for (String[] k : KINDS) if (k[1].equals(str(tab, "title"))) key = k[0];
         List<JsonObject> out = new ArrayList<>();
         if (key != null) for (JsonObject o : bookmarks(user, key)) out.add(item(key, o));
-        return page(r, out);
+        // this screen asks for more only once 10 rows are shown: pages of the general size
+        return ok(Store.paged(out, r.num("page", 1), num(st.db, "per_page", 10)));
     }
 
     // ---- webinars ----

@@ -78,13 +78,18 @@ final class Run {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Taps the nearest clickable view around the visible text. */
+    /** Taps the nearest clickable view around the (n-th, from 0) visible text. */
     static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("\"" + text + "\" not shown; screen shows " + texts(a));
+        tap(a, text, 0);
+    }
+
+    static void tap(Activity a, String text, int n) {
+        List<View> found = new java.util.ArrayList<>();
+        find(a.getWindow().getDecorView(), text, found);
+        if (found.size() <= n) throw new AssertionError("\"" + text + "\" not shown; screen shows " + texts(a));
+        View v = found.get(n);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(v);
     }
 
     static void tap(View v) {
@@ -114,15 +119,11 @@ final class Run {
         }
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    private static void find(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, found);
         }
-        return null;
     }
 }

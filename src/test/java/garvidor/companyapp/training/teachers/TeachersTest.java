@@ -36,7 +36,7 @@ public class TeachersTest {
         Act_Teachers_Single teacher = (Act_Teachers_Single) AppDriver.start(open);
         Run.waitForText(teacher, "دوره فن بیان");                                  // trainings tab, opened first
         Run.waitForText(teacher, "کتاب عادت های اتمی");                            // products tab
-        assertTrue(Run.texts(teacher).contains("درباره استاد"));                   // about tab
+        Run.waitForText(teacher, "درباره استاد");                                 // about tab
         assertTrue(Run.texts(teacher).contains("2 دوره آموزشی"));
         assertEquals(View.GONE, teacher.ivFacebook.getVisibility());                // empty handle
         assertEquals(View.GONE, teacher.ivTwitter.getVisibility());                 // none given

@@ -2,22 +2,29 @@ package garvidor.companyapp.training.teachers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
 import webinar.category.WebinarCategoryActivity;
 import webinar.list.WebinarActivity;
 import webinar.single.WebinarSingleActivity;
@@ -109,5 +116,54 @@ public class WebinarsTest {
         Intent reopened = AppDriver.nextStarted(fromWallet);
         assertEquals("w-money", reopened.getStringExtra("product_uuid"));
         assertEquals(View.VISIBLE, open("w-money").findViewById(R.id.llBtnStart).getVisibility());
+    }
+
+    /** The wallet pays only what it holds: Ali's 150000 does not cover the 200000 ticket. */
+    @Test
+    public void walletTooSmallIsRefused() throws Exception {
+        Run.start(true);
+        WebinarSingleActivity w = open("w-money");
+        Run.tap(w, "مشاهده", 1);                                              // the second ticket: 200000
+        Run.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llWallet));
+        Activity fromWallet = AppDriver.start(AppDriver.nextStarted(w));
+        Run.tap(fromWallet.findViewById(R.id.tvNext));
+        AppDriver.waitFor(() -> "موجودی کیف پول کافی نیست".equals(Run.toast()));
+        assertEquals(View.GONE, open("w-money").findViewById(R.id.llBtnStart).getVisibility());
+    }
+
+    /** A guest is asked to sign in before reserving; an ended webinar takes no reservation but shows its results. */
+    @Test
+    public void guestMustSignInAndEndedWebinarShowsResults() throws Exception {
+        Run.start(false);
+        WebinarSingleActivity free = open("w-time");
+        Run.tap(free, "رزرو رایگان");
+        assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+
+        WebinarSingleActivity ended = open("w-live");
+        Run.waitForText(ended, "اولین سخنرانی من");
+        assertEquals(View.GONE, ended.findViewById(R.id.rlFreeRezerve).getVisibility());
+        assertTrue(Run.texts(ended).contains("https://instagram.com/academy.live"));
+        Run.tap(ended, "همه نتایج");
+        Intent results = AppDriver.nextStarted(ended);
+        assertEquals("w-live", results.getStringExtra("product_uuid"));
+        assertEquals("webinar", results.getStringExtra("fromIntent"));
+    }
+
+    /** A session the server no longer knows logs out to the splash screen; without a network nothing is asked. */
+    @Test
+    public void deadSessionLogsOutAndNoNetworkShowsNoWifi() throws Exception {
+        StubServer server = Run.start(false);
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession("u-ali", "expired-token", "09120000001");
+        Activity list = AppDriver.start(Run.intent(WebinarActivity.class, "category_uuid", "wc-skills"));
+        assertEquals(Splash.class.getName(), AppDriver.nextStarted(list).getComponent().getClassName());
+        AppDriver.waitFor(() -> server.requests().contains("POST logout"));        // the server is told, in the background
+
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        int before = server.requests().size();
+        Activity offline = AppDriver.start(Run.intent(WebinarCategoryActivity.class, null, null));
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.rlNoWifi).getVisibility());
+        assertEquals(before, server.requests().size());
     }
 }
