@@ -153,6 +153,8 @@ public class HomeTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "blocked-device-1");
         ClsSharedPreference session = new ClsSharedPreference(RuntimeEnvironment.getApplication());
         session.createLoginSession("u-ali", "seed-token-ali", "09120000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE); // else the wipe first asks for them
         Activity home = AppDriver.start(AppDriver.nextStarted(AppDriver.start(AppDriver.launcherIntent())));
         assertEquals(Splash.class.getName(), AppDriver.nextStarted(home).getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("دستگاه شما حذف شده است"));

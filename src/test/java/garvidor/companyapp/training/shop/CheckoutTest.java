@@ -95,6 +95,47 @@ public class CheckoutTest {
     }
 
     @Test
+    public void addAndEditAnAddressWithProvinceAndCity() throws Exception {
+        Shops.inBasket("p-book", "کتاب عادت های اتمی", "40500", 1);
+        ActivityController<Act_CompeleteInfo> page = checkout();
+        Shops.tap(page.get().findViewById(R.id.tv_add_address));
+        Act_add_new_address add = Shops.follow(AppDriver.nextStarted(page.get()));
+        AppDriver.waitFor(() -> add.state_selector.getAdapter().getCount() == 2 && add.cityId == 301); // تهران's cities first
+        add.state_selector.setSelection(1); // اصفهان
+        AppDriver.waitFor(() -> add.city_selector.getAdapter().getCount() == 2 && add.cityId == 201);
+        add.city_selector.setSelection(1); // کاشان
+        AppDriver.waitFor(() -> add.cityId == 202);
+        add.et_address.setText("کاشان، خیابان امیرکبیر، کوچه ۵");
+        add.et_postcode.setText("12345");
+        Shops.tap(add.tv_submit);
+        assertTrue(Shops.texts(add).contains("کد پستی را بررسی نمایید"));
+        add.et_postcode.setText("8715678901");
+        Shops.tap(add.tv_submit);
+        AppDriver.waitFor(add::isFinishing);
+        assertEquals("آدرس جدید اضافه شد", Shops.toast());
+
+        page.pause().resume(); // back on checkout: the list reloads
+        Act_CompeleteInfo info = page.get();
+        AppDriver.waitFor(() -> info.adapter_address != null && info.adapter_address.getItemCount() == 2);
+        assertEquals("کاشان، خیابان امیرکبیر، کوچه ۵", Shops.itemText(info.rv_adress, 1, R.id.tv_title));
+
+        Shops.clickItem(info.rv_adress, 1, R.id.iv_edit);
+        Intent editIntent = AppDriver.nextStarted(info);
+        assertEquals(8715678901L, Long.parseLong(editIntent.getStringExtra("postal_code")));
+        Act_add_new_address edit = Shops.follow(editIntent);
+        AppDriver.waitFor(() -> !edit.changeCity && edit.state_selector.getSelectedItemPosition() == 1);
+        edit.city_selector.setSelection(1); // کاشان
+        AppDriver.waitFor(() -> edit.cityId == 202);
+        edit.et_address.setText("کاشان، خیابان امیرکبیر، کوچه ۷");
+        Shops.tap(edit.tv_submit);
+        AppDriver.waitFor(edit::isFinishing);
+        assertEquals("آدرس ویرایش شد", Shops.toast());
+        page.pause().resume();
+        AppDriver.waitFor(() -> info.adapter_address.getItemCount() == 2
+                && "کاشان، خیابان امیرکبیر، کوچه ۷".equals(Shops.itemText(info.rv_adress, 1, R.id.tv_title)));
+    }
+
+    @Test
     public void discountCodeThenOnlinePaymentLeavesTheOrderUnpaid() throws Exception {
         Act_CreateFactor invoice = order(0);
         assertEquals("۱۰۸,۲۹۰", invoice.tv_payment_price.getText().toString());
