@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,9 @@ public class ReminderTest {
                 .putExtra("tarin_uuid", "t-time").putExtra("train_name", "دوره مدیریت زمان");
         ActivityController<Act_ReminderList> list = Robolectric.buildActivity(Act_ReminderList.class, reminders).setup();
         assertEquals("یادآوری یافت نشد", ((TextView) list.get().findViewById(R.id.tvNoitem)).getText().toString());
+        Lessons.tap(list.get().tv_add_conversation);
+        assertEquals("ابتدا دسترسی را تایید کنید", ShadowToast.getTextOfLatestToast()); // reminders show over other apps
+        ShadowSettings.setCanDrawOverlays(true);
         list.get().tv_add_conversation.performClick();
         Act_AddReminder add = (Act_AddReminder) Lessons.open(Lessons.nextScreen(list.get()));
         add.et_title.setText("درس");
