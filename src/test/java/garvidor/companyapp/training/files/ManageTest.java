@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -22,6 +24,7 @@ import java.util.Arrays;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Download.Adapter.Adapter_List_Download;
 import garvidor.companyapp.training.Base_Partion.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
@@ -50,6 +53,12 @@ public class ManageTest {
         Act_ListDownload manager = (Act_ListDownload) Lessons.open(Lessons.nextScreen(page));
         assertEquals("لیست دانلود", manager.tv_title.getText().toString());
         assertEquals(2, manager.rv_download.getAdapter().getItemCount());
+        Adapter_List_Download rows = (Adapter_List_Download) manager.rv_download.getAdapter();
+        rows.changeProgress(rows.listinfo.get(1).getId(), 40); // as the service reports the audio's progress
+        RecyclerView.ViewHolder fresh = rows.onCreateViewHolder(manager.rv_download, rows.getItemViewType(1));
+        rows.onBindViewHolder(fresh, 1); // the row downloading, as when it scrolls into view
+        assertEquals("تمرین اول", ((TextView) fresh.itemView.findViewById(R.id.tvItemDl_name)).getText().toString());
+        rows.changeProgress("", 0);
         Lessons.lastStartedService(); // the manager started the download service: it waits for now
 
         Lessons.row(manager.rv_download, 0).findViewById(R.id.rl_view_media).performClick(); // the video: stop it

@@ -96,30 +96,30 @@ public class Adapter_List_Download extends RecyclerView.Adapter {
             ((ItemViewHolder) holder).tvItemDlStatus.setTextColor(continst.getResources().getColor(R.color.gray_7E7E7E));
 
             changeToProgress(position, ((ItemViewHolder) holder));
-
-            Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL).
-                    placeholder(R.drawable.ic_placholder).
-                    apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) continst.getResources().getDimension(R.dimen._8mdp)))).
-                    dontAnimate().
-                    into(((ItemViewHolder) holder).iv_file);
-            ((ItemViewHolder) holder).nameNews.setText(listinfo.get(position).getName());
-
-            ((ItemViewHolder) holder).rl_view_media.setOnClickListener(view -> {
-                if (Global.NetworkConnection()) {
-                    if (listinfo.get(position).getStatus() == 0 || listinfo.get(position).getStatus() == 1 || listinfo.get(position).getStatus() == 3) {
-                        showDialogClick(
-                                continst,
-                                listinfo.get(position).getStatus(),
-                                listinfo.get(position).getName(),
-                                listinfo.get(position).getId(),
-                                position
-                        );
-                    }
-                } else {
-                    Toast.makeText(continst, "خطا در اتصال به اینترنت", Toast.LENGTH_SHORT).show();
-                }
-            });
         }
+        // every row, the one downloading too, shows its name and picture and opens its actions
+        Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImg()).diskCacheStrategy(DiskCacheStrategy.ALL).
+                placeholder(R.drawable.ic_placholder).
+                apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) continst.getResources().getDimension(R.dimen._8mdp)))).
+                dontAnimate().
+                into(((ItemViewHolder) holder).iv_file);
+        ((ItemViewHolder) holder).nameNews.setText(listinfo.get(position).getName());
+
+        ((ItemViewHolder) holder).rl_view_media.setOnClickListener(view -> {
+            if (Global.NetworkConnection()) {
+                if (listinfo.get(position).getStatus() == 0 || listinfo.get(position).getStatus() == 1 || listinfo.get(position).getStatus() == 3) {
+                    showDialogClick(
+                            continst,
+                            listinfo.get(position).getStatus(),
+                            listinfo.get(position).getName(),
+                            listinfo.get(position).getId(),
+                            position
+                    );
+                }
+            } else {
+                Toast.makeText(continst, "خطا در اتصال به اینترنت", Toast.LENGTH_SHORT).show();
+            }
+        });
 
     }
 
