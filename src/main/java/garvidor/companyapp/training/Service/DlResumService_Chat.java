@@ -290,7 +290,7 @@ public class DlResumService_Chat extends IntentService {
     @Override
     public void onHandleIntent(Intent intent) {
 
-        notificationChannelId = "دانلود " + getApplicationContext() + getResources().getString(R.string.app_name);
+        notificationChannelId = "دانلود " + getResources().getString(R.string.app_name);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = "دانلود " + getResources().getString(R.string.app_name);

@@ -2,6 +2,7 @@ package garvidor.companyapp.training.community;
 
 import static garvidor.companyapp.training.community.CommunityDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -86,6 +87,8 @@ public class ChannelTest {
         AppDriver.waitFor(dialog::isFinishing);
         File file = new File(Global.DIRECTORY_FILE_CHANNEL, Global.namefileEncrtput("media/cp-4.mp4"));
         assertEquals(128000, file.length());
+        android.app.NotificationManager nm = dialog.getSystemService(android.app.NotificationManager.class);
+        assertNotNull(nm.getNotificationChannel("دانلود " + dialog.getString(R.string.app_name))); // one channel, the same each run
 
         Act_Single_post_Hashtag post = open(Act_Single_post_Hashtag.class, "message_uuid", "cp-4");
         AppDriver.waitFor(() -> post.findViewById(R.id.tv_play) != null);
