@@ -74,5 +74,15 @@ public class SearchTest {
         Run.tap(search, "تلاش مجدد");
         Run.waitForText(search, "دوره فن بیان");
         assertFalse(Run.texts(search).contains("دوره مدیریت زمان"));
+
+        ((EditText) search.findViewById(R.id.etSearch)).setText("کتاب");
+        Run.waitForText(search, "دوره ای یافت نشد");
+        server.failPath("get_search", 500);
+        Run.tap(search, search.getString(R.string.Search_product));
+        AppDriver.waitFor(() -> Run.texts(search).contains("تلاش مجدد"));
+        server.failPath("get_search", 0);
+        Run.tap(search, "تلاش مجدد");
+        Run.waitForText(search, "کتاب عادت های اتمی");
+        assertFalse(Run.texts(search).contains("دفتر برنامه ریزی"));
     }
 }

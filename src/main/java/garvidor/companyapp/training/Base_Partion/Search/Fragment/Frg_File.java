@@ -74,6 +74,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
 
     @Inject
     public RetrofitApiInterface retrofitApiInterface;
+    public String value1;
 
     public Obj_Model model_course;
 
@@ -89,6 +90,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
     }
 
     public void InitList(final String v_search) {
+        this.value1 = v_search; // what a retry searches again
         try {
             if (Global.NetworkConnection()) {
                 if (!listinfo.isEmpty()) {
@@ -216,7 +218,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View v) {
-        InitList("");
+        InitList(value1);
     }
 
     @Override

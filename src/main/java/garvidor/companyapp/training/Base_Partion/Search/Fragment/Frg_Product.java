@@ -72,6 +72,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Inject
     public RetrofitApiInterface retrofitApiInterface;
+    public String value1;
 
     public static Frg_Product newInstance(String param) {
         Bundle args = new Bundle();
@@ -85,6 +86,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
     }
 
     public void InitList(final String v_search){
+        this.value1 = v_search; // what a retry searches again
         try {
             if (Global.NetworkConnection()) {
                 if (!listinfo.isEmpty()) {
@@ -210,7 +212,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View v) {
-        InitList("");
+        InitList(value1);
     }
 
     @Override
