@@ -395,20 +395,9 @@ final class Catalog {
 
     /** A payment of the webinar: kind "buy" registers the user, kind "gateway" waits for a bank that never pays. */
     private JsonObject payment(JsonObject user, JsonObject w, String kind, int amount, Req r) {
-        JsonObject p = new JsonObject();
-        p.addProperty("_user", str(user, "uuid"));
-        p.addProperty("_kind", kind);
+        JsonObject p = st.payment(user, kind, String.valueOf(amount), 1, str(w, "title"), str(w, "uuid"));
         p.addProperty("_price_uuid", r.get("price_uuid"));
         p.addProperty("_instagram", r.get("instagram_id"));
-        p.addProperty("authority", (kind.equals("buy") ? "W" : "G") + st.nextId());
-        p.addProperty("amount", String.valueOf(amount));
-        p.addProperty("type", 1);
-        p.addProperty("name_value", str(w, "title"));
-        p.addProperty("product", str(w, "uuid"));
-        p.addProperty("created_at", Store.now().substring(0, 10));
-        p.addProperty("time", Store.now().substring(11, 16));
-        p.addProperty("increment", 0);
-        st.arr("payments").add(p);
         return p;
     }
 

@@ -471,19 +471,7 @@ final class Shop {
 
     /** A payment record of the order (Account lists "buy" ones; "gateway" ones wait at the gateway stand-in for ever). */
     private JsonObject payment(JsonObject user, JsonObject order, String kind) {
-        JsonObject pay = new JsonObject();
-        pay.addProperty("_user", str(user, "uuid"));
-        pay.addProperty("_kind", kind);
-        pay.addProperty("authority", (kind.equals("buy") ? "W" : "G") + st.nextId());
-        pay.addProperty("amount", str(order, "total"));
-        pay.addProperty("type", 2);
-        pay.addProperty("name_value", "سفارش " + str(order, "factor_number"));
-        pay.addProperty("product", str(order, "uuid"));
-        pay.addProperty("created_at", Store.now().substring(0, 10));
-        pay.addProperty("time", Store.now().substring(11, 16));
-        pay.addProperty("increment", 0);
-        st.arr("payments").add(pay);
-        return pay;
+        return st.payment(user, kind, str(order, "total"), 2, "سفارش " + str(order, "factor_number"), str(order, "uuid"));
     }
 
     /** Ser_Submit_Payment: the gateway stand-in's address; the gateway never confirms, so the order stays unpaid (-2). */

@@ -101,6 +101,26 @@ final class Store {
         return ++seq;
     }
 
+    /**
+     * Records a payment of the user (Account lists them): kind "buy" is paid (authority W...), kind
+     * "gateway" waits at the gateway stand-in for ever (G...).
+     */
+    JsonObject payment(JsonObject user, String kind, String amount, int type, String name, String product) {
+        JsonObject p = new JsonObject();
+        p.addProperty("_user", str(user, "uuid"));
+        p.addProperty("_kind", kind);
+        p.addProperty("authority", (kind.equals("buy") ? "W" : "G") + nextId());
+        p.addProperty("amount", amount);
+        p.addProperty("type", type);
+        p.addProperty("name_value", name);
+        p.addProperty("product", product);
+        p.addProperty("created_at", now().substring(0, 10));
+        p.addProperty("time", now().substring(11, 16));
+        p.addProperty("increment", 0);
+        arr("payments").add(p);
+        return p;
+    }
+
     // ---- sign-in ----
 
     String issueToken(JsonObject user) {

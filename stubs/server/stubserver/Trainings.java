@@ -421,19 +421,7 @@ final class Trainings {
     }
 
     private JsonObject payment(JsonObject user, JsonObject item, String kind, int amount) {
-        JsonObject p = new JsonObject();
-        p.addProperty("_user", str(user, "uuid"));
-        p.addProperty("_kind", kind);
-        p.addProperty("authority", (kind.equals("buy") ? "W" : "G") + st.nextId());
-        p.addProperty("amount", String.valueOf(amount));
-        p.addProperty("type", 1);
-        p.addProperty("name_value", str(item, "title"));
-        p.addProperty("product", str(item, "uuid"));
-        p.addProperty("created_at", Store.now().substring(0, 10));
-        p.addProperty("time", Store.now().substring(11, 16));
-        p.addProperty("increment", 0);
-        st.arr("payments").add(p);
-        return p;
+        return st.payment(user, kind, String.valueOf(amount), 1, str(item, "title"), str(item, "uuid"));
     }
 
     /**
