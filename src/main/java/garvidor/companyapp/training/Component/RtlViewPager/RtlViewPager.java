@@ -23,6 +23,8 @@ public class RtlViewPager extends ViewPager {
 
     private final Map<OnPageChangeListener, ReversingListener> listeners = new HashMap<>();
     private boolean rtl;
+    /** While the pages are re-laid for the direction, the listeners hear nothing: the logical page stays. */
+    private boolean relaying;
 
     public RtlViewPager(Context context) {
         super(context);
@@ -47,8 +49,10 @@ public class RtlViewPager extends ViewPager {
             rtl = nowRtl;
             if (adapter != null) {
                 // the pages already made sit at mirrored places now: build them again
+                relaying = true;
                 setAdapter(adapter);
                 setCurrentItem(logical, false);
+                relaying = false;
             }
         }
     }
@@ -69,7 +73,13 @@ public class RtlViewPager extends ViewPager {
         PagerAdapter old = super.getAdapter();
         if (old instanceof ReversingAdapter) ((ReversingAdapter) old).detach();
         super.setAdapter(adapter == null ? null : new ReversingAdapter(adapter));
-        if (adapter != null && rtl) setCurrentItem(0, false);
+        if (adapter != null && rtl) {
+            // the first page stands at the far end now; as with a left-to-right pager, nothing is announced
+            boolean was = relaying;
+            relaying = true;
+            setCurrentItem(0, false);
+            relaying = was;
+        }
     }
 
     @Override
@@ -122,6 +132,7 @@ public class RtlViewPager extends ViewPager {
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            if (relaying) return;
             PagerAdapter adapter = RtlViewPager.super.getAdapter();
             if (rtl && adapter != null) {
                 int count = adapter.getCount();
@@ -141,11 +152,13 @@ public class RtlViewPager extends ViewPager {
 
         @Override
         public void onPageSelected(int position) {
+            if (relaying) return;
             delegate.onPageSelected(convert(position));
         }
 
         @Override
         public void onPageScrollStateChanged(int state) {
+            if (relaying) return;
             delegate.onPageScrollStateChanged(state);
         }
     }
