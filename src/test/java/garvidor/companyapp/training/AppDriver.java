@@ -30,8 +30,9 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The server stand-in, back at its seed state. */
+    /** The server stand-in, back at its seed state; and taps armed again, as each test starts with one. */
     public static StubServer server() {
+        enableClicks();
         StubServer server = StubServer.start(8765);
         server.reset();
         return server;
@@ -63,6 +64,14 @@ public final class AppDriver {
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits until this screen is started, passing over what other screens start meanwhile (one queue serves the process). */
+    public static Intent nextStarted(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && screen.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
@@ -138,9 +147,13 @@ public final class AppDriver {
      * ButterKnife ignores clicks until the main looper re-enables them after the previous click; a test
      * that ends before that leaves them off for the next test (same class loader): turns them on again.
      */
-    public static void enableClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

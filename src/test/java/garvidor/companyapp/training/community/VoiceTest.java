@@ -62,7 +62,7 @@ public class VoiceTest {
         Dialog_Play_Voice player = open(Dialog_Play_Voice.class);
         click(player.rl_paly);
         AppDriver.waitFor(() -> "توقف فایل".equals(player.tv_play.getText().toString()));
-        AppDriver.waitFor(() -> "1 : 5".equals(player.tvPlayeFile_finalTime.getText().toString()));
+        AppDriver.waitFor(() -> "۱ : ۵".equals(player.tvPlayeFile_finalTime.getText().toString()));
         click(player.rl_paly);
         assertEquals("پخش فایل", player.tv_play.getText().toString());
     }

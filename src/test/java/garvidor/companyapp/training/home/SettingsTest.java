@@ -54,7 +54,7 @@ public class SettingsTest {
 
     private static Act_Setting_Push pushSettings(Act_Setting settings) throws Exception {
         AppDriver.clickText(settings, "تنظیمات اعلان‌ها");
-        Act_Setting_Push push = (Act_Setting_Push) AppDriver.start(AppDriver.nextStarted(settings));
+        Act_Setting_Push push = (Act_Setting_Push) AppDriver.start(AppDriver.nextStarted(settings, Act_Setting_Push.class));
         AppDriver.waitFor(() -> push.rv_train.getAdapter() != null);
         return push;
     }
@@ -109,8 +109,8 @@ public class SettingsTest {
         Act_Setting settings = settings();
         session.createLoginSession("u-ali", "revoked-token", "09120000001");
         AppDriver.clickText(settings, "تنظیمات اعلان‌ها");
-        Act_Setting_Push push = (Act_Setting_Push) AppDriver.start(AppDriver.nextStarted(settings));
-        assertEquals(Splash.class.getName(), AppDriver.nextStarted(push).getComponent().getClassName());
+        Act_Setting_Push push = (Act_Setting_Push) AppDriver.start(AppDriver.nextStarted(settings, Act_Setting_Push.class));
+        AppDriver.nextStarted(push, Splash.class);
         AppDriver.waitFor(() -> !session.isLoggedIn());
     }
 }

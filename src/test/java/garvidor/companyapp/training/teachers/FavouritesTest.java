@@ -33,7 +33,7 @@ public class FavouritesTest {
     /** J28: my bookmarks by type, one tab each; each row opens its training or chapter. */
     @Test
     public void favouritesByType() throws Exception {
-        Run.start(true);
+        StubServer server = Run.start(true);
         bookmark("t-time");       // as the training screen bookmarks
         bookmark("f-money-1");    // as a file row bookmarks
         Activity fav = AppDriver.start(Run.intent(Act_User_Favorite.class, null, null));
@@ -52,6 +52,8 @@ public class FavouritesTest {
         assertEquals("co-money-1", file.getStringExtra("product_uuid"));
         Run.tap(fav, "فصل ها");
         Run.waitForText(fav, "علاقه مندی یافت نشد");
+        // each tab asked once, for its own list: the trainings on opening, then the files and the chapters
+        assertEquals(3, server.requests().stream().filter("POST get_favorite"::equals).count());
     }
 
     /** A failed tab load shows the retry panel; a session the server no longer knows logs out to the splash screen. */

@@ -25,6 +25,8 @@ public class RtlViewPager extends ViewPager {
     private boolean rtl;
     /** While the pages are re-laid for the direction, the listeners hear nothing: the logical page stays. */
     private boolean relaying;
+    /** While a mirrored adapter is handed to the pager, it counts no pages. */
+    private boolean hidden;
 
     public RtlViewPager(Context context) {
         super(context);
@@ -72,11 +74,16 @@ public class RtlViewPager extends ViewPager {
     public void setAdapter(PagerAdapter adapter) {
         PagerAdapter old = super.getAdapter();
         if (old instanceof ReversingAdapter) ((ReversingAdapter) old).detach();
-        super.setAdapter(adapter == null ? null : new ReversingAdapter(adapter));
+        ReversingAdapter reversing = adapter == null ? null : new ReversingAdapter(adapter);
+        // a laid-out pager makes the pages at its first position at once: the mirrored adapter shows none
+        // until that position is the first page, at the far end; as with a left-to-right pager, nothing is announced
+        hidden = rtl;
+        super.setAdapter(reversing);
+        hidden = false;
         if (adapter != null && rtl) {
-            // the first page stands at the far end now; as with a left-to-right pager, nothing is announced
             boolean was = relaying;
             relaying = true;
+            reversing.notifyDataSetChanged();
             setCurrentItem(0, false);
             relaying = was;
         }
@@ -194,7 +201,7 @@ public class RtlViewPager extends ViewPager {
 
         @Override
         public int getCount() {
-            return delegate.getCount();
+            return hidden ? 0 : delegate.getCount();
         }
 
         @Override

@@ -2,8 +2,8 @@
  * Shows one list of the user's favorites (course, training or file) in rvList, fetched through
  * User_Favorite_Presenter, which reports back through the User_FavoriteView and UnauthorizedView
  * callbacks. onCreateView binds views, injects retrofitApi and builds the presenter. onViewCreated
- * creates the three adapters and the layout manager. onResume then reloads every category whose
- * preference flag is set, by pager position. Response fills list_course, clears that category's
+ * creates the three adapters and the layout manager. onResume then reloads the fragment's own tab
+ * when that category's preference flag is set. Response fills list_course, clears that category's
  * flag, and attaches or refreshes the matching adapter. All logout paths clear the stored session
  * and restart at Splash.
  */
@@ -142,15 +142,15 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
     public void onResume() {
         super.onResume();
 
-        // Each initi_list call overwrites type, describe_uuid and posViewPager. If several flags
-        // are set, every later Response reads the values from the last call made here.
-        if (sharedPreference.getfav_train())
+        // Each tab reloads only its own category, so that every Response binds the list to the tab
+        // that asked for it.
+        if (sharedPreference.getfav_train() && isTab(2))
             initi_list(2);
 
-        if (sharedPreference.getfav_course())
+        if (sharedPreference.getfav_course() && isTab(1))
             initi_list(1);
 
-        if (sharedPreference.getfav_file())
+        if (sharedPreference.getfav_file() && isTab(0))
             initi_list(0);
 
     }
@@ -248,6 +248,10 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
 
     public void getList(List<UserFavoriteViewPagerModel> viewPagerModels) {
         this.viewPagerModels = viewPagerModels;
+    }
+
+    private boolean isTab(int pos) {
+        return viewPagerModels.get(pos).getFragment() == this;
     }
 
     public void initi_list(int pos) {
