@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,8 @@ import garvidor.companyapp.training.Base_Partion.Bascket.CreateFactor.Activity.A
 import garvidor.companyapp.training.Base_Partion.Bascket.List_Buy_Packet.Activity.Act_List_Buy_Packet;
 import garvidor.companyapp.training.Base_Partion.Bascket.Order_List.Act_OrderList;
 import garvidor.companyapp.training.Base_Partion.Bascket.Single_Order.Act_Single_order;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 
@@ -182,6 +185,24 @@ public class CheckoutTest {
         AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals("پرداخت نشده", Shops.itemText(list, 0, R.id.tv_status_my_order_item));
         assertEquals("در حال بررسی", Shops.itemText(list, 1, R.id.tv_status_my_order_item));
+    }
+
+    /** Sara, who ordered nothing, goes from her empty basket to her orders: the list says there are none. */
+    @Test
+    public void noOrdersSaysSo() throws Exception {
+        pref.logoutUser();
+        Act_Login login = Shops.open(Act_Login.class).get();
+        login.et_mobile.setText("09120000002");
+        Shops.tap(login.tv_submit);
+        Act_Activation activation = Shops.follow(AppDriver.nextStarted(login));
+        activation.et_code.setText(server.lastSmsCode("09120000002"));
+        Shops.tap(activation.tv_submit);
+        AppDriver.nextStarted(activation);
+        Act_List_Buy_Packet basket = Shops.open(Act_List_Buy_Packet.class).get();
+        Shops.tap(basket.findViewById(R.id.tvOrderConsist));
+        Act_OrderList orders = Shops.follow(AppDriver.nextStarted(basket));
+        AppDriver.waitFor(() -> orders.tvNoitem.getVisibility() == View.VISIBLE);
+        assertEquals("سفارشی یافت نشد", orders.tvNoitem.getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,7 @@ public class ProductTest {
         Act_ShopProductSingle product = product("p-planner");
         RecyclerView colours = product.rv_attributes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_attribute);
         Shops.clickItem(colours, 1, R.id.rooot); // red instead of the preselected blue
+        assertEquals(0xFFE3F2FD, ((GradientDrawable) Shops.item(colours, 1, R.id.rooot).getBackground().getCurrent()).getColor().getDefaultColor());
         RecyclerView sizes = product.rv_attributes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_attribute);
         Shops.clickItem(sizes, 0, R.id.rooot); // the preselected A5 again: it stays chosen
         Shops.tap(product.llOnClickPayment);
@@ -77,6 +79,7 @@ public class ProductTest {
 
         Act_List_Buy_Packet list = Shops.follow(basket);
         assertEquals("۱۲۰,۰۰۰ تومان", list.tv_price_all.getText().toString());
+        assertEquals("۱۲۰,۰۰۰ تومان", Shops.itemText(list.rvList, 0, R.id.tv_total_price)); // a fresh line reads as available
     }
 
     @Test

@@ -57,7 +57,9 @@ public class WebinarsTest {
 
         WebinarSingleActivity w = open("w-money");
         Run.waitForText(w, "بلیت ویژه");
-        assertTrue(Run.texts(w).containsAll(java.util.Arrays.asList("50000 تومان", "20:00 - 21:00", "دوره سواد مالی")));
+        assertTrue(Run.texts(w).containsAll(java.util.Arrays.asList("50000 تومان", "20:00 - 21:00", "دوره سواد مالی", "ظرفیت", "50 نفر")));
+        assertTrue(!Run.texts(w).contains("null"));                                // every info row has its title
+        assertEquals(View.GONE, w.findViewById(R.id.rlFreeRezerve).getVisibility()); // paid: no free reservation
         assertEquals(View.VISIBLE, w.findViewById(R.id.llCountDowner).getVisibility());
         assertEquals(View.GONE, w.findViewById(R.id.llBtnStart).getVisibility());
     }
@@ -75,6 +77,7 @@ public class WebinarsTest {
 
         WebinarSingleActivity registered = open("w-time");
         assertEquals(View.VISIBLE, registered.findViewById(R.id.llBtnStart).getVisibility());
+        assertEquals(View.GONE, registered.findViewById(R.id.rlFreeRezerve).getVisibility());
         assertTrue(Run.texts(registered).contains("13 نفر"));                      // 12 before + Ali
         Run.tap(registered, "ورود به وبینار");
         Intent room = AppDriver.nextStarted(registered);

@@ -118,6 +118,7 @@ public class Act_OrderList extends ActBase implements OrderListView, Unauthorize
         adapter_orderList.setData(listinfo);
 
         if (listinfo.size() == 0) {
+            tvNoitem.setText("سفارشی یافت نشد");
             tvNoitem.setVisibility(View.VISIBLE);
         } else {
             tvNoitem.setVisibility(View.GONE);

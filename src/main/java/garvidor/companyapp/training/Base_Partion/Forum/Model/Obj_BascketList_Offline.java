@@ -1,6 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Forum.Model;
 
-/** Row of the local `bascket_list` table; attributes is a JSON array string, status is set after the server check. */
+/** Row of the local `bascket_list` table; attributes is a JSON array string; status is 1 (available) until the server check marks the line 0. */
 public class Obj_BascketList_Offline {
     public String user_uuid;
     public String api_token;
@@ -12,7 +12,7 @@ public class Obj_BascketList_Offline {
     public String title;
     public String description;
     public String attributes;
-    public int status;
+    public int status = 1;
 
     public String getUser_uuid() {
         return user_uuid;
