@@ -41,7 +41,7 @@ public class Act_Callback_Peyment extends AppCompatActivity {
                     } else if (i == 3) {
                         Integer.parseInt(pair[1]);
                     } else if (i == 4) {
-                        if (pair[1].contains("-1"))
+                        if (urlVal2.length != 5 || pair[1].contains("-1"))
                             typeLink = "";
                     }
                 }

@@ -326,7 +326,7 @@ public class DlResumService extends IntentService {
 
         sendIntentCancell(cancell_status);
 
-        notificationManager.cancel(0);
+        if (cancell_status != CANCELL_FULL_END_DOWNLOAD) notificationManager.cancel(0);
 
         if (this.requestAln != null)
             this.requestAln.cancel();

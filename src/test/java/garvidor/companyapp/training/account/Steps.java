@@ -81,6 +81,8 @@ final class Steps {
         Adapter_Navigation_Drawer adapter = (Adapter_Navigation_Drawer) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getData().get(i).getTitle().equals(home.getString(title))) {
+                list.scrollToPosition(i); // as a person scrolls the drawer down to it
+                layout(list);
                 ((Adapter_Navigation_Drawer.ViewHolder) list.findViewHolderForAdapterPosition(i)).rlMainItem.performClick();
                 return;
             }

@@ -42,7 +42,7 @@ public class CommentsTest {
     }
 
     @Test
-    public void aCommentFailedToLoadReloadsOnTheNextVisitOfTheTab() throws Exception {
+    public void commentsThatFailedToLoadLoadOnRetry() throws Exception {
         login().SetStatusComments(false);
         server.failPath("get_question", 500);
         Act_Training_Single training = open(Act_Training_Single.class, "product_uuid", "t-time");
@@ -50,8 +50,7 @@ public class CommentsTest {
         View frg = training.commentsFragment.getView();
         AppDriver.waitFor(() -> frg.findViewById(R.id.rlRetry).getVisibility() == View.VISIBLE);
         server.failPath("get_question", 0);
-        click(training.tv_train);
-        click(training.tv_comment);
+        click(frg.findViewById(R.id.tvRetry));
         rows(frg.findViewById(R.id.rvList), 1);
         assertTrue(texts(frg).contains("دوره بسیار مفیدی بود"));
     }

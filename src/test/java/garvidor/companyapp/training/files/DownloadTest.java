@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +44,8 @@ public class DownloadTest {
         Lessons.runStartedService();
         AppDriver.waitFor(() -> list.tv_Download_complete.getVisibility() == View.VISIBLE);
         assertTrue(list.isFinishing());
+        Notification done = shadowOf(list.getSystemService(NotificationManager.class)).getNotification(0);
+        assertEquals("تکمیل دانلود فایل", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         byte[] wav = Lessons.decrypted(Global.DIRECTORY_FILE_VOICE, "media/f-time-2.mp3");
         assertEquals(512000, wav.length);

@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.media.AudioTrack;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.time.Duration;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import com.google.android.exoplayer2.Player;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ActBase;
@@ -35,6 +39,11 @@ import garvidor.companyapp.training.Service.PlayerService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +71,62 @@ public class PlayerTest {
         Notification n = shadowOf(player).getLastForegroundNotification();
         View view = n.contentView.apply(Lessons.app(), new FrameLayout(Lessons.app()));
         return ((TextView) view.findViewById(R.id.status_bar_artist_name)).getText().toString();
+    }
+
+    /** The text with the digits a Persian device writes. */
+    private static String persian(String text) {
+        StringBuilder b = new StringBuilder();
+        for (char c : text.toCharArray()) b.append(c >= '0' && c <= '9' ? (char) ('۰' + c - '0') : c);
+        return b.toString();
+    }
+
+    /**
+     * The test's audio device as a real one plays: it takes a lesson's sound only as fast as it plays it
+     * out (in the test's clock, with a tenth of a second in hand), so the player's position moves with time.
+     */
+    @Implements(AudioTrack.class)
+    public static class AudioInTime extends ShadowAudioTrack {
+        @RealObject
+        AudioTrack track;
+        long taken, playedMs, startedAt = -1;
+
+        long played() {
+            return (playedMs + (startedAt < 0 ? 0 : SystemClock.uptimeMillis() - startedAt)) * track.getSampleRate() / 1000;
+        }
+
+        int take(int bytes) {
+            int frame = 2 * track.getChannelCount();
+            long frames = Math.max(0, Math.min(bytes / frame, played() + track.getSampleRate() / 10 - taken));
+            taken += frames;
+            return (int) frames * frame;
+        }
+
+        @Implementation
+        protected int native_write_byte(byte[] data, int offset, int size, int format, boolean blocking) {
+            return take(size);
+        }
+
+        @Implementation
+        protected int native_write_native_bytes(ByteBuffer data, int position, int size, int format, boolean blocking) {
+            return take(size);
+        }
+
+        @Override
+        @Implementation
+        protected int getPlaybackHeadPosition() {
+            return (int) Math.min(taken, played());
+        }
+
+        @Implementation
+        protected void native_start() {
+            startedAt = SystemClock.uptimeMillis();
+        }
+
+        @Implementation
+        protected void native_pause() {
+            playedMs = played() * 1000 / track.getSampleRate();
+            startedAt = -1;
+        }
     }
 
     /** Hands the player service the command the screen sent it last. */
@@ -117,14 +182,14 @@ public class PlayerTest {
 
     /** J20: bookmark the moment playing with a note, find it under its training and course, replay from it. */
     @Test
+    @Config(shadows = AudioInTime.class)
     public void bookmarksAMoment() throws Exception {
         Lessons.signedIn();
         play("co-money-1", 3);
-        sleepAtEndOfFile(); // the test's audio device plays a file at once: let it stop at its end
-        Lessons.passTimeUntil(() -> player.mPlayer.getPlaybackState() == Player.STATE_ENDED);
-        screen.img_playstop.performClick();
-        command();
-        AppDriver.waitFor(() -> screen.current_pos > 0);
+        AppDriver.waitFor(() -> { // the lesson plays on, its position reaching the screen
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return screen.current_pos >= 3000;
+        });
         screen.findViewById(R.id.tv_fav_list).performClick();
         Dialog_FavFile note = (Dialog_FavFile) Lessons.open(Lessons.nextScreen(screen));
         Lessons.tap(note.findViewById(R.id.tvsubmitComment));
@@ -144,7 +209,8 @@ public class PlayerTest {
         assertEquals("نکته مهم", ((TextView) mark.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("مرور شود", ((TextView) mark.findViewById(R.id.tv_content)).getText().toString());
         int at = Integer.parseInt(note.time_file);
-        assertEquals(at / 60000 + " : " + at / 1000 % 60, ((TextView) mark.findViewById(R.id.tv_firsttime)).getText().toString());
+        assertTrue(at >= 3000 && at < screen.tota_pos);
+        assertEquals(persian(at / 60000 + " : " + at / 1000 % 60), ((TextView) mark.findViewById(R.id.tv_firsttime)).getText().toString());
 
         Lessons.running();
         mark.findViewById(R.id.rl_play).performClick();

@@ -18,6 +18,8 @@ import android.view.View;
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
 import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
+import garvidor.companyapp.training.Base_Partion.Contact.Act_WebView;
+import garvidor.companyapp.training.Base_Partion.Fav_File.Activity.Act_FavFile_Train;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
@@ -108,6 +110,18 @@ public class HomeTest {
         assertNotNull(AppDriver.findText(home.rv_navigation_drawer, "(150,000 تومان)"));
         AppDriver.clickText(home, home.getString(R.string.wallet));
         assertEquals(Act_WalletCharge.class.getName(), AppDriver.nextStarted(home).getComponent().getClassName());
+    }
+
+    /** The drawer offers bookmarked files to a signed-in user only, and the rules to all; each opens its screen. */
+    @Test
+    public void drawerOpensBookmarkedFilesAndRules() throws Exception {
+        assertFalse(drawerTitles(AppDriver.home()).contains(RuntimeEnvironment.getApplication().getString(R.string.list_fav_file)));
+        new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession("u-ali", "seed-token-ali", "09120000001");
+        Act_Main home = AppDriver.home();
+        assertEquals(Act_FavFile_Train.class.getName(), Drawer.open(home, R.string.list_fav_file).getComponent().getClassName());
+        Intent rules = Drawer.open(home, R.string.rules);
+        assertEquals(Act_WebView.class.getName(), rules.getComponent().getClassName());
+        assertEquals("rules", rules.getStringExtra("link"));
     }
 
     /** A link handed to home (from a push or the gateway) opens its screen; a banner opens what the server points it at. */

@@ -105,4 +105,12 @@ public class WalletTest {
         assertEquals("t-time", restart.getStringExtra("value_link"));
         assertEquals("90000", session.getwallet());
     }
+
+    /** A return whose link carries other than the five parameters opens no screen. */
+    @Test
+    public void returnWithAnExtraParameterOpensNothing() throws Exception {
+        Activity callback = Robolectric.buildActivity(Act_Callback_Peyment.class,
+                gatewayReturn("trainingapp://payment?type=training&value=t-time&wallet=90000&code=7&state=1&more=1")).setup().get();
+        assertEquals("", AppDriver.nextStarted(callback).getStringExtra("type_link"));
+    }
 }

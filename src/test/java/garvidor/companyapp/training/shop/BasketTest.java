@@ -76,5 +76,6 @@ public class BasketTest {
         assertNull(shadowOf(basket).getNextStartedActivity());
         assertEquals(1, Shops.basket().size());
         assertEquals("p-book", Shops.basket().get(0).getUuid());
+        assertEquals(1, pref.getcount_paket());
     }
 }

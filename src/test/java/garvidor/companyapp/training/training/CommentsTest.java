@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Dialog_SelectType;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
@@ -44,5 +46,15 @@ public class CommentsTest {
         assertEquals(Dialog_SelectType.class.getName(), write.getComponent().getClassName());
         assertEquals("t-time", write.getStringExtra("product_uuid"));
         assertEquals(1, write.getIntExtra("type_product", 0));
+    }
+
+    /** The comments tab lists the comments even after the page has loaded its own preview of them. */
+    @Test
+    public void commentsTabAfterThePagePreview() throws Exception {
+        TrainingRun.start(true);
+        Act_Training_Single page = TrainingPageTest.open("t-time"); // its preview of the comments shown
+        AppDriver.tap(page.tv_comment);
+        RecyclerView list = page.commentsFragment.getView().findViewById(R.id.rvList);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 }

@@ -797,6 +797,8 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView , Na
             if(configs.get(Global.getPositionTypeConfig(configs, 2)).getStatus() == 1)
                 addItemDrawer(new Obj_Navigation_Drawer_Item(getResources().getString(R.string.teachers), R.drawable.ic_teacher_new));
             addItemDrawer(new Obj_Navigation_Drawer_Item(getResources().getString(R.string.my_train), R.drawable.ic_train_new));
+            if (sharedPreference.isLoggedIn())
+                addItemDrawer(new Obj_Navigation_Drawer_Item(getResources().getString(R.string.list_fav_file), R.drawable.ic_bookmark_full));
 
             if(configs.get(Global.getPositionTypeConfig(configs, 23)).getStatus() == 1)
                 addItemDrawer(new Obj_Navigation_Drawer_Item(getResources().getString(R.string.blog), R.drawable.ic_articel_new));
@@ -812,6 +814,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView , Na
             if (configs.get(Global.getPositionTypeConfig(configs, 16)).getStatus() == 1)
                     addItemDrawer(new Obj_Navigation_Drawer_Item(getResources().getString(R.string.education_app), R.drawable.ic_education_app,true));
             addItemDrawer(new Obj_Navigation_Drawer_Item(getResources().getString(R.string.setting), R.drawable.ic_setting_nav));
+            addItemDrawer(new Obj_Navigation_Drawer_Item(getResources().getString(R.string.rules), R.drawable.ic_rules_nav));
             addItemDrawer(new Obj_Navigation_Drawer_Item(getResources().getString(R.string.about_us), R.drawable.ic_contactus_new));
 
             if (sharedPreference.isLoggedIn())

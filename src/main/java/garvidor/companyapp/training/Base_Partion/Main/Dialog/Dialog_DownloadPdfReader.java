@@ -195,7 +195,6 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
             } catch (Exception x) {
 
             }
-            String PATH = Environment.getExternalStorageDirectory().toString() + "/Download";
         }
     }
 

@@ -267,7 +267,6 @@ public class Dialog_NewVersion extends AppCompatActivity {
         @Override
         public void onPostExecute(String unused) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-            String PATH = Environment.getExternalStorageDirectory().toString() + "/Download";
         }
     }
 

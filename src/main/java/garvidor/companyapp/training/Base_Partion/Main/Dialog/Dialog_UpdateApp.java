@@ -260,7 +260,6 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         @Override
         public void onPostExecute(String unused) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-            String PATH = Environment.getExternalStorageDirectory().toString() + "/Download";
         }
 
 

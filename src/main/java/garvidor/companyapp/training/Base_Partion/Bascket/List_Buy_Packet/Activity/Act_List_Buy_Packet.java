@@ -263,8 +263,8 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
     /**
      * Each response entry is matched to listinfo by position, so the server must return entries in
      * the order they were sent. Example: for three items with statuses 1, 0, 1, the second item is
-     * marked 0, deleted by its uuid, and checkListError blocks navigation. If that item's count is
-     * 2, the stored basket count becomes 3 - 2 - 1 = 0.
+     * marked 0, deleted by its uuid, and checkListError blocks navigation; the stored basket count
+     * becomes the 2 rows left.
      */
     @Override
     public void Get_CheckPacket_Response(Ser_Check_BascketList response) {
@@ -278,8 +278,8 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
                 adapter.notifyDataSetChanged();
                 dbAdapter.open();
                 dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(listinfo.get(j).getUuid());
+                sharedPreference.setcount_paket(dbAdapter.SELECT_ITEM_BASCKETLIST().size());
                 dbAdapter.close();
-                sharedPreference.setcount_paket(listinfo.size()-listinfo.get(j).getCount()-1);
                 checkListError=true;
 
 

@@ -66,16 +66,16 @@ this.unauthorizedView=unauthorizedView;
                         commentsView.removeWait();
                         if (value.code() == 200) {
                             commentsView.Get_List_Comments(value.body());
-                            sharedPreference.SetStatusComments(true);
+                            sharedPreference.SetStatusComment(true);
                         }
 
                         else {
                             if (value.code() == 401) {
                                 unauthorizedView.SetLogOut();
-                                sharedPreference.SetStatusComments(false);
+                                sharedPreference.SetStatusComment(false);
                             } else {
                                 commentsView.onServerFailure(value.body());
-                                sharedPreference.SetStatusComments(false);
+                                sharedPreference.SetStatusComment(false);
                             }
 
 
@@ -86,7 +86,7 @@ this.unauthorizedView=unauthorizedView;
                     public void onError(Throwable e) {
                         commentsView.removeWait();
                         commentsView.onFailure(e.getMessage());
-                        sharedPreference.SetStatusComments(false);
+                        sharedPreference.SetStatusComment(false);
                     }
 
                     @Override
