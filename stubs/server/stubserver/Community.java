@@ -270,10 +270,10 @@ final class Community {
         });
     }
 
-    /** productVote: a story's (content or voteable_uuid) or a shop product's rating by the user, 1..5. */
+    /** productVote: a story's or a shop product's (voteable_uuid) rating by the user, 1..5. */
     StubServer.Reply rate(Req r) throws Exception {
         return as(r, true, u -> {
-            String uuid = blank(r.get("voteable_uuid")) ? r.get("content") : r.get("voteable_uuid");
+            String uuid = r.get("voteable_uuid");
             JsonObject target = st.find("stories", "uuid", uuid);
             if (target == null) target = st.find("products", "uuid", uuid);
             if (target == null) return fail(404, "یافت نشد");
@@ -582,10 +582,6 @@ final class Community {
         o.add("tags", p.has("tags") ? p.get("tags").deepCopy() : new JsonArray());
         JsonObject file = p.has("file") ? p.getAsJsonObject("file").deepCopy() : new JsonObject();
         if (!file.has("path")) file.add("path", null);
-        String path = str(file, "path");
-        if (path != null && path.startsWith("media/") && !st.blobs.containsKey(path)) {
-            st.blobs.put(path, new byte[Integer.parseInt(String.valueOf(str(file, "size")))]);
-        }
         o.add("file", file);
         JsonObject detail = new JsonObject();
         detail.addProperty("comment_status", num(p, "_comments", 0));

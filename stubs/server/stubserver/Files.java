@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server, which cannot be had: files endpoints (claiming a lesson file
-// for download or online play, all files of a course at once, and the lesson files themselves, served
-// as the app stores them: AES/CTR under the seed's _keys.file, zero IV, exactly the size the lists
-// announce). Prices and links come from get_files (Trainings), so both areas apply the same rules.
+// for download or online play, all files of a course at once, and the lesson files themselves: for
+// download as the app stores them, AES/CTR under the seed's _keys.file, zero IV; for streaming plain;
+// exactly the size the lists announce; only to whom may have them). Other media the seed names are
+// served plain. Prices and links come from get_files (Trainings), so both areas apply the same rules.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -23,16 +24,18 @@ import static stubserver.Store.str;
 final class Files {
     private final StubServer server;
     private final Store st;
+    private final Trainings trainings;
     private final StubServer.Handler others; // files/ paths that are no lesson file (uploads, images)
 
-    private Files(StubServer s) {
+    private Files(StubServer s, Trainings t) {
         server = s;
         st = s.store;
+        trainings = t;
         others = s.routed("files");
     }
 
-    static void register(StubServer s) {
-        Files f = new Files(s);
+    static void register(StubServer s, Trainings t) {
+        Files f = new Files(s, t);
         s.route("freeFile", f::freeFile);
         s.route("get_allfile", f::allFiles);
         s.route("files", f::file);
@@ -114,13 +117,24 @@ final class Files {
         return ok(o);
     }
 
-    /** GET files/<path>: a lesson file (bytes of its announced size, encrypted; Range gives 206), else as before. */
+    /**
+     * GET files/<path>: a lesson file (its path encrypted, its online_path plain; Range gives 206) when it is
+     * free, or bought by or granted to the user whose mark the link carries (else 403); media that other
+     * seed items name (channel posts, results, questions, tutorials) plain; anything else as before.
+     */
     StubServer.Reply file(Req r) throws Exception {
-        String path = r.path.substring("files/".length());
+        if (!r.path.startsWith("files/")) return fail(404, "no such file");
+        String asked = r.path.substring("files/".length());
+        java.util.regex.Matcher marked = java.util.regex.Pattern.compile("(.*/)([0-9a-f]{16})/([^/]+)").matcher(asked);
+        String path = marked.matches() ? marked.group(1) + marked.group(3) : asked;
         JsonObject lesson = st.blobs.containsKey(path) ? null
                 : st.find("files", "uuid", uuidOfPath(path));
-        if (lesson == null) return others.handle(r);
-        byte[] bytes = encrypt(plain(lesson));
+        JsonObject media = lesson != null || !path.startsWith("media/") ? lesson : named(path);
+        if (media == null) return others.handle(r);
+        if (lesson != null && !serves(lesson, path, marked.matches() ? marked.group(2) : "")) {
+            return fail(403, "برای دسترسی ابتدا این درس را خریداری کنید");
+        }
+        byte[] bytes = lesson != null && path.equals(str(lesson.getAsJsonObject("file"), "path")) ? encrypt(plain(lesson)) : plain(media);
         int from = 0;
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-").matcher(String.valueOf(r.header("Range")));
         if (m.find()) from = (int) Math.min(Long.parseLong(m.group(1)), bytes.length);
@@ -129,6 +143,28 @@ final class Files {
         rep.type = "application/octet-stream";
         if (from > 0) r.ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
         return rep;
+    }
+
+    /** Free, or the marked user owns it (bought it, its course or training) or was granted it by freeFile. */
+    private boolean serves(JsonObject lesson, String path, String mark) {
+        if ("0".equals(str(lesson, "price"))) return true;
+        for (JsonObject u : st.where("users", u -> st.mark(u, path).equals(mark))) {
+            if ("-2".equals(trainings.price(u, lesson)) || !st.where("file_grants", g -> str(u, "uuid").equals(str(g, "_user"))
+                    && str(lesson, "uuid").equals(str(g, "file"))).isEmpty()) return true;
+        }
+        return false;
+    }
+
+    /** The seed item (a channel post, result, question, tutorial...) whose file is at this path, or null. */
+    private JsonObject named(String path) {
+        for (Map.Entry<String, JsonElement> e : st.db.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement o : e.getValue().getAsJsonArray()) {
+                JsonElement file = o.isJsonObject() ? o.getAsJsonObject().get("file") : null;
+                if (file != null && file.isJsonObject() && path.equals(str(file.getAsJsonObject(), "path"))) return o.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private String uuidOfPath(String path) {
@@ -146,27 +182,27 @@ final class Files {
         return c.doFinal(plain);
     }
 
-    /** Stand-in content of exactly the announced size: a WAV tone (audio), a one-page PDF, a PNG, or filler (video). */
-    static byte[] plain(JsonObject lesson) {
-        JsonObject file = lesson.getAsJsonObject("file");
-        int size = Integer.parseInt(str(file, "size"));
+    /**
+     * Stand-in content of exactly the announced size (64000 bytes when none is): a one-page PDF, a PNG, or
+     * a WAV tone (audio; a video is its sound track alone, which any player opens without a video decoder).
+     */
+    static byte[] plain(JsonObject item) {
+        JsonObject file = item.getAsJsonObject("file");
+        int size = num(file, "size", 64000);
         byte[] out = new byte[size];
         ByteBuffer b = ByteBuffer.wrap(out).order(ByteOrder.LITTLE_ENDIAN);
         switch (num(file, "type", 1)) {
-            case 2: // 8 kHz mono 16-bit PCM, 440 Hz
-                b.put(ascii("RIFF")).putInt(size - 8).put(ascii("WAVEfmt ")).putInt(16).putShort((short) 1)
-                        .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                        .put(ascii("data")).putInt(size - 44);
-                for (int i = 0; b.remaining() >= 2; i++) b.putShort((short) (3000 * Math.sin(i * 2 * Math.PI * 440 / 8000)));
-                return out;
             case 3:
                 return pdf(str(file, "name"), size);
             case 0:
                 b.put(Account.PNG);
                 return out; // bytes after IEND are ignored by decoders
-            default:
-                byte[] line = ascii("stand-in video " + str(file, "name") + "\n");
-                for (int i = 0; i < size; i++) out[i] = line[i % line.length];
+            default: // mono 16-bit PCM, 440 Hz, at 8 kHz (audio) or 48 kHz (a video's sound)
+                int rate = num(file, "type", 1) == 1 ? 48000 : 8000;
+                b.put(ascii("RIFF")).putInt(size - 8).put(ascii("WAVEfmt ")).putInt(16).putShort((short) 1)
+                        .putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                        .put(ascii("data")).putInt(size - 44);
+                for (int i = 0; b.remaining() >= 2; i++) b.putShort((short) (3000 * Math.sin(i * 2 * Math.PI * 440 / rate)));
                 return out;
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, which cannot be had: general screens endpoints (about us,
 // categories and their trainings, learning-app tutorials, push settings, referrals, wallet charge
-// through the gateway stand-in that never takes a payment, app downloads), plus test hooks.
+// through the gateway stand-in that never takes a payment, app downloads, the rules page), plus test hooks.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -42,6 +42,7 @@ public final class General {
         share(s, "get_files", r -> Home.category(g.st, r.get("product_uuid")) != null, g::categoryTrainings);
         share(s, "submit_payment_online", r -> r.num("payment_type", 0) == 2 && r.get("product_uuid", "").isEmpty(), g::charge);
         share(s, "gateway", r -> String.valueOf(r.get("authority")).startsWith("C"), g::gateway);
+        share(s, "files", r -> r.path.equals("files/rules"), r -> g.page(200, str(g.st.db.getAsJsonObject("settings"), "privacy")));
     }
 
     private static void share(StubServer s, String path, java.util.function.Predicate<Req> mine, StubServer.Handler h) {

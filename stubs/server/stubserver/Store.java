@@ -114,7 +114,7 @@ final class Store {
         p.addProperty("type", type);
         p.addProperty("name_value", name);
         p.addProperty("product", product);
-        p.addProperty("created_at", now().substring(0, 10));
+        p.addProperty("created_at", persianToday());
         p.addProperty("time", now().substring(11, 16));
         p.addProperty("increment", 0);
         arr("payments").add(p);
@@ -130,13 +130,10 @@ final class Store {
         return token;
     }
 
-    /** The live token among the request's fields or its Authorization header, or null. */
+    /** The live token in the request's api_token field (as RetrofitApiInterface names it), or null. */
     String liveToken(Req r) {
-        List<String> values = new ArrayList<>(r.params.values());
-        String auth = r.header("Authorization");
-        if (auth != null) values.add(0, auth.replaceFirst("(?i)^Bearer\\s+", ""));
-        for (String v : values) if (v != null && tokens.containsKey(v.trim())) return v.trim();
-        return null;
+        String v = r.get("api_token", "").trim();
+        return tokens.containsKey(v) ? v : null;
     }
 
     /** The signed-in user of the request, or null. */
@@ -167,6 +164,18 @@ final class Store {
         }
     }
 
+    /** What a lesson link carries for one user (null = guest): an HMAC of user and path under _keys.token, 16 hex digits. */
+    String mark(JsonObject user, String path) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key("token"), "HmacSHA256"));
+            byte[] h = mac.doFinal((str(user, "uuid") + "\n" + path).getBytes(StandardCharsets.UTF_8));
+            return String.format("%016x", java.nio.ByteBuffer.wrap(h).getLong());
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     byte[] key(String which) {
         return str(db.getAsJsonObject("_keys"), which).getBytes(StandardCharsets.UTF_8);
     }
@@ -174,6 +183,24 @@ final class Store {
     /** Server time as the seed writes dates: yyyy-MM-dd HH:mm:ss (compares as text). */
     static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** Today in the Persian (solar hijri) calendar, as the seed writes payment dates: yyyy/MM/dd. */
+    static String persianToday() {
+        java.time.LocalDate g = java.time.LocalDate.now();
+        int gy = g.getYear(), gy2 = g.getMonthValue() > 2 ? gy + 1 : gy;
+        int[] before = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
+        int days = 355666 + 365 * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + g.getDayOfMonth() + before[g.getMonthValue() - 1];
+        int jy = -1595 + 33 * (days / 12053);
+        days %= 12053;
+        jy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            jy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        int jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30, jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
+        return String.format(java.util.Locale.US, "%04d/%02d/%02d", jy, jm, jd);
     }
 
     // ---- JSON helpers ----

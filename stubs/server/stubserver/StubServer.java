@@ -68,10 +68,10 @@ public final class StubServer {
 
     private StubServer() {
         Home.register(this, Account.register(this));
-        Trainings.register(this);
+        Trainings trainings = Trainings.register(this);
         Community.register(this);
         Shop.register(this);
-        Files.register(this);
+        Files.register(this, trainings);
         Catalog.register(this); // after Community: adds the webinar categories to getcategoryList
         General.register(this); // after Trainings: adds category trainings to get_files, wallet charges to submit_payment_online
     }

@@ -2,7 +2,8 @@
 // chapters = courses, lesson files, users' results, bookmarks, discount codes, purchases from the
 // wallet, online payment through a gateway stand-in that always stays unpaid).
 // Prices are per user: "0" free, "-2" owned (a "buy" payment of the item, its course or training),
-// "-1" not sold alone, else the price to pay. File links are encrypted as the app expects (Store.link).
+// "-1" not sold alone, else the price to pay. File links are encrypted as the app expects (Store.link);
+// the link of a file that is not free carries the user's mark before the file name (Files checks it).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -27,13 +28,14 @@ final class Trainings {
         st = s.store;
     }
 
-    static void register(StubServer s) {
+    static Trainings register(StubServer s) {
         Trainings t = new Trainings(s);
         s.route("get_trains", t::trains);
         s.route("get_mytraining_list", t::myTrainings);
         s.route("get_course", t::training);
         s.route("get_files", t::course);
         s.route("listUserResult", t::results);
+        s.route("listUserResultWebinar", t::results);
         s.route("setfile_watch", r -> t.watch(r, "view_files"));
         s.route("fileStudy", t::fileStudy);
         if (s.routed("gateway") == null) s.route("gateway", t::gateway);
@@ -42,6 +44,7 @@ final class Trainings {
         share(s, "applyDiscountCode", r -> t.item(r.get("product_uuid")) != null, t::discount);
         share(s, "submit_payment_online", r -> t.item(r.get("product_uuid")) != null, t::payOnline);
         share(s, "submit_payment_wallet", r -> t.item(r.get("product_uuid")) != null, t::payWallet);
+        return t;
     }
 
     private static void share(StubServer s, String path, java.util.function.Predicate<Req> mine, StubServer.Handler h) {
@@ -155,6 +158,8 @@ final class Trainings {
             JsonObject file = c.getAsJsonObject("file");
             for (String k : new String[]{"path", "hls_path", "online_path"}) {
                 String plain = str(file, k);
+                if (plain != null && !plain.isEmpty() && !"0".equals(str(o, "price")))
+                    plain = plain.replaceFirst("[^/]*$", st.mark(user, plain) + "/$0");
                 file.addProperty(k, plain == null || plain.isEmpty() ? "" : st.link(plain));
             }
         }
@@ -198,7 +203,7 @@ final class Trainings {
         return ok(Store.paged(wireAll(user, mine), r.num("page", 1), perPage()));
     }
 
-    /** Ser_Products: the users' results of a training, paged; file paths are plain (streamed as they are). */
+    /** Ser_Products: the users' results of a training or webinar, paged; file paths are plain (streamed as they are). */
     StubServer.Reply results(Req r) {
         JsonObject user = st.userOf(r);
         if (badToken(r, user)) return fail(401, "unauthorized");
@@ -243,19 +248,18 @@ final class Trainings {
         return i;
     }
 
-    private static JsonObject config() {
+    /** The item's switches as the seed sets them ("_bookmark_able": 0 turns one off). */
+    private static JsonObject config(JsonObject o) {
         JsonObject c = new JsonObject();
-        c.addProperty("bookmark_able", 1);
-        c.addProperty("comment_able", 1);
-        c.addProperty("discuss_able", 1);
+        for (String k : new String[]{"bookmark_able", "comment_able", "discuss_able"}) c.addProperty(k, num(o, "_" + k, 1));
         return c;
     }
 
-    private static JsonObject single(JsonObject info, List<JsonObject> items, int page, int perPage) {
+    private static JsonObject single(JsonObject o, JsonObject info, List<JsonObject> items, int page, int perPage) {
         JsonObject paged = Store.paged(items, page, perPage);
         JsonObject d = new JsonObject();
         d.add("information", info);
-        d.add("config", config());
+        d.add("config", config(o));
         d.add("list", paged.get("data"));
         d.add("meta", paged.get("meta"));
         return wrap("data", d);
@@ -280,8 +284,8 @@ final class Trainings {
         info.addProperty("introduce_status", bought(user, t) ? 1 : 0);
         info.addProperty("introduce_count", bought(user, t) ? st.where("introduces", i -> str(user, "uuid").equals(str(i, "_owner"))
                 && uuid.equals(str(i, "_product"))).size() : 0);
-        info.addProperty("remember_status", 0);
-        return ok(single(info, wireAll(user, children(t)), r.num("page", 1), num(st.db, "per_page", 10)));
+        info.addProperty("remember_status", num(t, "_remember_status", 0));
+        return ok(single(t, info, wireAll(user, children(t)), r.num("page", 1), num(st.db, "per_page", 10)));
     }
 
     /** Ser_Products_Single of a course (get_files): information, its training as parent, its files paged. */
@@ -290,7 +294,7 @@ final class Trainings {
         if (badToken(r, user)) return fail(401, "unauthorized");
         JsonObject c = st.find("courses", "uuid", r.get("product_uuid"));
         if (c == null) return fail(404, "فصل یافت نشد");
-        JsonObject out = single(information(user, c), wireAll(user, children(c)), r.num("page", 1), num(st.db, "per_page", 10));
+        JsonObject out = single(c, information(user, c), wireAll(user, children(c)), r.num("page", 1), num(st.db, "per_page", 10));
         out.getAsJsonObject("data").add("parent", Store.pub(parent(c)));
         return ok(out);
     }
@@ -427,6 +431,7 @@ final class Trainings {
     /**
      * Online purchase of a training, course or file: an unpaid payment is recorded and the app is sent
      * to the gateway stand-in (200 {status, url}); nothing is ever paid there, so the item stays locked.
+     * A code that brings the amount to 0 needs no gateway: the item is the user's at once (201).
      */
     StubServer.Reply payOnline(Req r) {
         JsonObject user = st.userOf(r);
@@ -436,6 +441,10 @@ final class Trainings {
         if (no != null) return no;
         Integer amount = amount(user, item, r.get("discount_code"));
         if (amount == null) return ok(Store.status(false, "کد تخفیف معتبر نیست"));
+        if (amount == 0) {
+            payment(user, item, "buy", 0);
+            return StubServer.reply(201, Store.status(true, "پرداخت موفق"));
+        }
         JsonObject p = payment(user, item, "gateway", amount);
         JsonObject o = Store.status(true, null);
         o.addProperty("url", r.base + "gateway?authority=" + str(p, "authority"));

@@ -513,7 +513,7 @@ public class DbAdapter {
     // The statistics of a file; an empty row (no watch times) when none is stored.
     public Obj_ViewFile SELECT_ViewFile(String userUuid, String idFile) {
         List<Obj_ViewFile> list = views(Scheme_View_File.col_id_user + "=? AND " + Scheme_View_File.col_id_file + "=?",
-                userUuid, idFile);
+                userUuid, String.valueOf(idFile)); // a channel video has no file id
         return list.isEmpty() ? new Obj_ViewFile() : list.get(0);
     }
 

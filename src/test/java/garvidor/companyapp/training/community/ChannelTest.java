@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 
 import garvidor.companyapp.training.AppDriver;
+import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
@@ -94,6 +95,8 @@ public class ChannelTest {
         AppDriver.waitFor(() -> post.findViewById(R.id.tv_play) != null);
         assertEquals(View.VISIBLE, post.findViewById(R.id.tv_play).getVisibility());
         assertEquals(View.GONE, post.findViewById(R.id.tv_download).getVisibility());
+        click(post.findViewById(R.id.tv_play));
+        AppDriver.untilReady(((Act_VideoPlayer) AppDriver.start(AppDriver.nextStarted(post))).player);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class StoryTest {
         click(dialog.tvSubmit);
         AppDriver.waitFor(dialog::isFinishing);
         assertEquals("نظر شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
-        String again = call("productVote", "uuid", "u-ali", "api_token", "seed-token-ali", "content", "s-welcome", "voteable_uuid", "", "point", "9");
+        String again = call("productVote", "uuid", "u-ali", "api_token", "seed-token-ali", "content", "", "voteable_uuid", "s-welcome", "point", "9");
         assertTrue(again, again.contains("امتیاز نامعتبر"));
     }
 }

@@ -20,7 +20,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
@@ -86,8 +85,9 @@ public class ManageTest {
         Lessons.runStartedService();
         byte[] video = Lessons.decrypted(Global.DIRECTORY_FILE_VIDEO, "media/f-time-1.mp4");
         assertEquals(2048000, video.length);
-        String line = "stand-in video f-time-1.mp4\n";
-        assertEquals(line, new String(Arrays.copyOfRange(video, line.length() * 70000, line.length() * 70001)));
+        int sample = 600000; // past the first megabyte: the stand-in's tone, decrypted across the seam
+        assertEquals((short) (3000 * Math.sin(sample * 2 * Math.PI * 440 / 48000)),
+                java.nio.ByteBuffer.wrap(video).order(java.nio.ByteOrder.LITTLE_ENDIAN).getShort(44 + 2 * sample));
     }
 
     /** J17 and J16: save a decrypted copy to Downloads, then delete the lesson from the course page. */

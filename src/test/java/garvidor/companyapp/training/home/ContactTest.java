@@ -2,11 +2,15 @@ package garvidor.companyapp.training.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Contact.Act_WebView;
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.General;
 import stubserver.StubServer;
 
-/** About us and contact, and the online chat page (job 9). */
+/** About us and contact, the rules page and the online chat page (job 9). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
 
@@ -49,6 +53,17 @@ public class ContactTest {
         assertEquals("http://telegram.me/" + contact.tv_telegram.getText(), telegram.getDataString());
         AppDriver.clickText(contact, "021-88000001");
         assertEquals("tel:021-88000001", AppDriver.nextStarted(contact).getDataString());
+    }
+
+    /** The rules page, opened as the drawer's handler opens it, loads the server's rules. */
+    @Test
+    public void rulesPageIsServed() throws Exception {
+        Act_Main home = AppDriver.home();
+        Act_WebView page = (Act_WebView) AppDriver.start(new Intent(home, Act_WebView.class).putExtra("link", "rules"));
+        String url = shadowOf((WebView) page.findViewById(R.id.wv_page)).getLastLoadedUrl();
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection(); // what the web view loads
+        assertEquals(200, c.getResponseCode());
+        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("قوانین و حریم خصوصی کاربران."));
     }
 
     /** With online chat on, home's chat bubble opens the server's chat page. */

@@ -151,6 +151,7 @@ public class WebinarsTest {
         Intent results = AppDriver.nextStarted(ended);
         assertEquals("w-live", results.getStringExtra("product_uuid"));
         assertEquals("webinar", results.getStringExtra("fromIntent"));
+        Run.waitForText(AppDriver.start(results), "اولین سخنرانی من");
     }
 
     /** A session the server no longer knows logs out to the splash screen; without a network nothing is asked. */

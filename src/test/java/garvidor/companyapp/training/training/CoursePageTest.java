@@ -83,8 +83,9 @@ public class CoursePageTest {
         AppDriver.tap(row(page, 0, R.id.tv_online));
         Intent video = TrainingRun.next(page);
         assertEquals(Act_VideoPlayer.class.getName(), video.getComponent().getClassName());
-        assertEquals(new ClsSharedPreference(page).get_file_url() + "media/f-time-1.mp4", video.getStringExtra("file_name"));
+        assertEquals(new ClsSharedPreference(page).get_file_url() + "media/online/f-time-1.mp4", video.getStringExtra("file_name"));
         assertEquals("online", video.getStringExtra("type"));
         assertEquals("f-time-1", video.getStringExtra("id_file"));
+        AppDriver.untilReady(((Act_VideoPlayer) AppDriver.start(video)).player); // streamed as it is, it plays
     }
 }

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5 buy online with a discount code (the gateway stand-in leaves it unpaid), J6 pay from the wallet. */
+/** J5 buy online with a discount code (the gateway stand-in leaves it unpaid; a 100% code needs none), J6 pay from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
@@ -75,6 +75,20 @@ public class PurchaseTest {
 
         Act_Training_Single after = TrainingPageTest.open("t-leader");
         assertEquals(View.VISIBLE, after.trainingFragment.rl_payment.getVisibility());
+    }
+
+    @Test
+    public void aCodeThatMakesItFreeGrantsItAtOnce() throws Exception {
+        TrainingRun.start(true);
+        Act_Training_Single page = TrainingPageTest.open("t-leader");
+        Dialog_Codeoff dialog = (Dialog_Codeoff) AppDriver.start(choosePayment(page, page.findViewById(R.id.llOnClickPayment), R.id.llPayOnline));
+        apply(dialog, "GIFT100", R.id.tvOkOff);
+        AppDriver.waitFor(() -> "رایگان".equals(dialog.tvPriceOff.getText().toString()));
+        AppDriver.tap(dialog.tvNext);
+        Intent reopened = TrainingRun.next(dialog); // no gateway: the training page again
+        assertEquals("پرداخت موفق", TrainingRun.lastToast());
+        assertEquals("t-leader", reopened.getStringExtra("product_uuid"));
+        assertEquals(View.GONE, TrainingPageTest.open("t-leader").trainingFragment.rl_payment.getVisibility());
     }
 
     @Test

@@ -105,7 +105,7 @@ public class TrainingPageTest {
         AppDriver.tap(results.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_root));
         Intent video = TrainingRun.next(results);
         assertEquals(Act_VideoPlayer.class.getName(), video.getComponent().getClassName());
-        assertEquals(new ClsSharedPreference(page).get_file_url() + "media/f-time-1.mp4", video.getStringExtra("file_name"));
+        assertEquals(new ClsSharedPreference(page).get_file_url() + "media/r-time-1.mp4", video.getStringExtra("file_name"));
         assertEquals("online", video.getStringExtra("type"));
     }
 

@@ -98,7 +98,7 @@ public class VotePresenter {
         // Only a NumberFormatException thrown while building or subscribing is caught and logged
         // here. Network errors arrive through onError instead.
         try {
-         Observable<Response<Ser_Status_Change>> test =   retrofitApiInterface.productVote(uuid, api_token, story_uuid,content,point,reset, 11);
+         Observable<Response<Ser_Status_Change>> test =   retrofitApiInterface.productVote(uuid, api_token, content, story_uuid,point,reset, 11);
         test
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

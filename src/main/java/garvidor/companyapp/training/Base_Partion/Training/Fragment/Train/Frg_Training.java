@@ -623,7 +623,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
 
     @OnClick(R.id.tvRetryUserResults)
     public void getDataUserResult() {
-        frg_trainingPresenter.getUsersResutls(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
+        frg_trainingPresenter.getUsersResutls(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                 product_uuid, 1, 0);
     }
 
