@@ -29,7 +29,6 @@ public class CategoryTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        AppDriver.enableClicks();
     }
 
     private Act_Category categories() throws Exception {

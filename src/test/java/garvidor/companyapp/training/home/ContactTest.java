@@ -35,7 +35,6 @@ public class ContactTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        AppDriver.enableClicks();
     }
 
     /** The server's phones one per row, e-mail, telegram and Instagram; each link opens what it shows. */

@@ -62,7 +62,6 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        AppDriver.enableClicks();
     }
 
     /** Sections come in the server's sort order, switched-off ones are neither asked for nor shown; quick buttons open their screens. */

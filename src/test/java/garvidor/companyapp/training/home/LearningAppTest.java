@@ -21,7 +21,6 @@ public class LearningAppTest {
     @Test
     public void tutorialsPlayTheirVideo() throws Exception {
         AppDriver.server().reset();
-        AppDriver.enableClicks();
         Act_Learning_App tutorials = (Act_Learning_App) AppDriver.start(Drawer.open(AppDriver.home(), R.string.education_app));
         AppDriver.waitFor(() -> tutorials.rvList.getAdapter() != null);
         assertEquals(2, tutorials.rvList.getAdapter().getItemCount());

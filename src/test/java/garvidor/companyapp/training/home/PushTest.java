@@ -42,7 +42,6 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        AppDriver.enableClicks();
         new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession("u-ali", "seed-token-ali", "09120000001");
     }
 

@@ -34,7 +34,6 @@ public class ReferralTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        AppDriver.enableClicks();
         new ClsSharedPreference(RuntimeEnvironment.getApplication()).createLoginSession("u-ali", "seed-token-ali", "09120000001");
     }
 

@@ -48,7 +48,6 @@ public class UpdateTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        AppDriver.enableClicks();
         // FileProvider caches its roots statically, but each test has another external storage folder
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

@@ -44,7 +44,6 @@ public class WalletTest {
     @Before
     public void setUp() throws Exception {
         server.reset();
-        AppDriver.enableClicks();
         session = new ClsSharedPreference(RuntimeEnvironment.getApplication());
         session.createLoginSession("u-ali", "seed-token-ali", "09120000001");
     }
