@@ -132,8 +132,8 @@ final class Community {
     /**
      * Ser_Message by type: 0 the user's inbox, 1 comments on a training/course (product_uuid), shop product
      * (shop_product_uuid) or channel post (message_uuid), 2 public questions of a course (product_uuid) or
-     * webinar (webinar_uuid), 3 the user's own questions there, 4 forum topics (filter = category, sort 0
-     * latest activity, 1 most seen, 2 newest). Paged; comments and questions under review are shown to
+     * webinar (webinar_uuid), 3 the user's own questions there (all of them when neither is given), 4 forum
+     * topics (filter = category, sort 0 latest activity, 1 most seen, 2 newest). Paged; comments and questions under review are shown to
      * their author only.
      */
     StubServer.Reply questions(Req r) throws Exception {
@@ -172,7 +172,7 @@ final class Community {
         String webinar = r.get("webinar_uuid", ""), product = r.get("product_uuid", "");
         boolean about = !webinar.isEmpty() ? webinar.equals(str(d, "_webinar"))
                 : !product.isEmpty() && product.equals(str(d, "_product"));
-        if (type == 3) return about && mine;
+        if (type == 3) return (about || webinar.isEmpty() && product.isEmpty()) && mine; // the profile asks for all
         return about && (mine || shown && !Store.flag(d, "_private"));
     }
 

@@ -155,13 +155,16 @@ final class Files {
         return false;
     }
 
-    /** The seed item (a channel post, result, question, tutorial...) whose file is at this path, or null. */
+    /** The seed item (a channel post, result, question or its answer, tutorial...) whose file is at this path, or null. */
     private JsonObject named(String path) {
         for (Map.Entry<String, JsonElement> e : st.db.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
             for (JsonElement o : e.getValue().getAsJsonArray()) {
-                JsonElement file = o.isJsonObject() ? o.getAsJsonObject().get("file") : null;
-                if (file != null && file.isJsonObject() && path.equals(str(file.getAsJsonObject(), "path"))) return o.getAsJsonObject();
+                JsonElement answer = o.isJsonObject() ? o.getAsJsonObject().get("answer") : null;
+                for (JsonElement item : new JsonElement[]{o, answer}) {
+                    JsonElement file = item != null && item.isJsonObject() ? item.getAsJsonObject().get("file") : null;
+                    if (file != null && file.isJsonObject() && path.equals(str(file.getAsJsonObject(), "path"))) return item.getAsJsonObject();
+                }
             }
         }
         return null;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -144,6 +145,17 @@ public class ProfileTest {
         Steps.layout(rows);
         assertTrue(AppDriver.visibleTexts(rows.getChildAt(0)).contains("کتاب عادت های اتمی"));
         assertEquals(act.getString(R.string.mypayment), act.tv_title.getText().toString());
+    }
+
+    /** "My questions" lists the user's own questions, of every course, with their review status. */
+    @Test
+    public void questionsTab() throws Exception {
+        Act_Profile_with_fragment act = Steps.profile();
+        act.profilePresenter.frg_profile.getView().findViewById(R.id.cl_my_questions).performClick();
+        RecyclerView rows = act.profilePresenter.frg_myDiscuss.rvList;
+        AppDriver.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Steps.layout(rows);
+        assertTrue(AppDriver.visibleTexts(rows.getChildAt(0)).containsAll(List.of("تمرین فصل اول را کجا بفرستم؟", "در انتظار بررسی")));
     }
 
     @Test
