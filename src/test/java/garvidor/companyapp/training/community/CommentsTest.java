@@ -2,6 +2,7 @@ package garvidor.companyapp.training.community;
 
 import static garvidor.companyapp.training.community.CommunityDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,6 +32,7 @@ public class CommentsTest {
         click(training.tv_comment);
         RecyclerView list = rows(training.commentsFragment.getView().findViewById(R.id.rvList), 1);
         assertEquals("2", text(row(list, 0), R.id.tvFav).getText().toString());
+        assertFalse(AppDriver.visibleTexts(row(list, 0)).contains("پخش")); // no file: no play label
         click(row(list, 0).findViewById(R.id.tvFav));
         AppDriver.waitFor(() -> "3".equals(text(row(list, 0), R.id.tvFav).getText().toString()));
 

@@ -11,6 +11,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle;
@@ -40,6 +43,8 @@ public class DiscussTest {
         String shown = texts(list);
         assertTrue(shown, shown.contains("فایل صوتی جلسه دوم باز نمی شود") && shown.contains("تمرین فصل اول را کجا بفرستم؟"));
         assertFalse(shown.contains("سوال خصوصی"));
+        assertFalse(AppDriver.visibleTexts(row(list, 0)).contains("پخش")); // no file: no play label
+        assertTrue(AppDriver.visibleTexts(row(list, 1)).contains("پخش"));
 
         ((EditText) tab(discuss, 1).findViewById(R.id.etSearch)).setText("صوتی");
         rows(list, 1);
@@ -87,9 +92,14 @@ public class DiscussTest {
         Intent play = AppDriver.nextStarted(single);
         assertEquals(Dialog_Play_Voice.class.getName(), play.getComponent().getClassName());
         assertEquals(pref.get_file_url() + "media/d-1.mp3", pref.getLinkVoiceComment());
+        click(single.tvPlayAdmin); // the teacher's voice answer, served as the question's file is
+        assertEquals(Dialog_Play_Voice.class.getName(), AppDriver.nextStarted(single).getComponent().getClassName());
+        assertEquals(pref.get_file_url() + "media/da-1.mp3", pref.getLinkVoiceComment());
+        assertEquals(200, ((HttpURLConnection) new URL(pref.getLinkVoiceComment()).openConnection()).getResponseCode());
 
         Act_DiscussSingle unanswered = open(Act_DiscussSingle.class, "message_uuid", "d-2");
         waitText(unanswered.getWindow().getDecorView(), "تمرین فصل اول");
         assertEquals(View.GONE, unanswered.llAnswers.getVisibility());
+        assertFalse(texts(unanswered).contains("پخش"));
     }
 }
