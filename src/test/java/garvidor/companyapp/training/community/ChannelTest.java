@@ -2,6 +2,7 @@ package garvidor.companyapp.training.community;
 
 import static garvidor.companyapp.training.community.CommunityDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +73,15 @@ public class ChannelTest {
         assertEquals("5", text(picture, R.id.tv_like).getText().toString());
         click(picture.findViewById(R.id.rl_like));
         AppDriver.waitFor(() -> "6".equals(text(row(posts, 1), R.id.tv_like).getText().toString()));
+    }
+
+    @Test
+    public void aPostWithVotingOffShowsNoVoteButtons() throws Exception {
+        login();
+        Act_ChannelSingle tips = open(Act_ChannelSingle.class, "uuid", "ch-tips");
+        View voice = row(rows(tips.findViewById(R.id.rvList), 1), 0); // cp-3: voting off
+        assertFalse(voice.findViewById(R.id.rl_like).isShown());
+        assertFalse(voice.findViewById(R.id.rl_dislike).isShown());
     }
 
     @Test
