@@ -214,6 +214,7 @@ public class DlResumService_Chat extends IntentService {
             notificationBuilder.setProgress(0, 0, false);
             notificationBuilder.setContentText("تکمیل دانلود فایل");
             notificationManager.notify(0, notificationBuilder.build());
+            cancell_status = CANCELL_FULL_END_DOWNLOAD;
         } else {
             cancell_status = CANCELL_STOP;
 
@@ -270,7 +271,7 @@ public class DlResumService_Chat extends IntentService {
 
         sendIntentCancell(cancell_status);
 
-        notificationManager.cancel(0);
+        if (cancell_status != CANCELL_FULL_END_DOWNLOAD) notificationManager.cancel(0);
 
         if (this.requestAln != null)
             this.requestAln.cancel();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -107,6 +109,16 @@ public class ChannelTest {
         assertEquals(View.GONE, post.findViewById(R.id.tv_download).getVisibility());
         click(post.findViewById(R.id.tv_play));
         AppDriver.untilReady(((Act_VideoPlayer) AppDriver.start(AppDriver.nextStarted(post))).player);
+    }
+
+    @Test
+    public void aFinishedChannelDownloadLeavesItsNotification() throws Exception {
+        login();
+        Intent service = new Intent(ctx(), DlResumService_Chat.class).putExtra("link", "media/cp-3.mp3")
+                .putExtra("name_file", Global.namefileEncrtput("media/cp-3.mp3"));
+        Robolectric.buildIntentService(DlResumService_Chat.class, service).create().handleIntent().destroy(); // as Android ends it
+        Notification done = Shadows.shadowOf(ctx().getSystemService(NotificationManager.class)).getNotification(0);
+        assertEquals("تکمیل دانلود فایل", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
