@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.teachers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,13 @@ public class WebinarsTest {
         assertEquals("w-live", results.getStringExtra("product_uuid"));
         assertEquals("webinar", results.getStringExtra("fromIntent"));
         Run.waitForText(AppDriver.start(results), "اولین سخنرانی من");
+    }
+
+    /** A webinar without results offers no link to them. */
+    @Test
+    public void webinarWithoutResultsHasNoResultsLink() throws Exception {
+        Run.start(false);
+        assertFalse(Run.texts(open("w-money")).contains("همه نتایج"));
     }
 
     /** A session the server no longer knows logs out to the splash screen; without a network nothing is asked. */
