@@ -20,6 +20,7 @@ import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
+import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.Channel.Dialog.Dialog_Downloading;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.Act_Single_Post_Hashtag.Act_Single_post_Hashtag;
@@ -84,6 +85,11 @@ public class ChannelTest {
         View voice = row(rows(tips.findViewById(R.id.rvList), 1), 0); // cp-3: voting off
         assertFalse(voice.findViewById(R.id.rl_like).isShown());
         assertFalse(voice.findViewById(R.id.rl_dislike).isShown());
+
+        RecyclerView list = tips.findViewById(R.id.rvList); // the same row reused for a post with voting on
+        ((Adapter_Single_Channel) list.getAdapter()).listinfo.get(0).getDetail().setVote_status(2);
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(voice), 0);
+        assertTrue(voice.findViewById(R.id.rl_like).isShown());
     }
 
     @Test

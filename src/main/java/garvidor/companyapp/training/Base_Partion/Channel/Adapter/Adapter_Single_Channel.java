@@ -267,6 +267,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 holderText.rl_comment.setVisibility(View.VISIBLE);
             } else holderText.rl_comment.setVisibility(View.INVISIBLE);
             //status vote
+            holderText.llvote.setVisibility(View.VISIBLE); // a reused row may come from a post without voting
             if (listinfo.get(position).getDetail().getVote_status() == 2) {//have vote
                 holderText.tv_like.setText("" + listinfo.get(position).getLikes_count());
                 holderText.tv_dislike.setText("" + listinfo.get(position).getDisLikes_count());
@@ -365,6 +366,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 holderPicture.rl_comment.setVisibility(View.VISIBLE);
             } else holderPicture.rl_comment.setVisibility(View.INVISIBLE);
 
+            holderPicture.llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(position).getDetail().getVote_status() == 2) {//have vote
                 holderPicture.tv_like.setText("" + listinfo.get(position).getLikes_count());
                 holderPicture.tv_dislike.setText("" + listinfo.get(position).getDisLikes_count());
@@ -563,6 +565,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             if (listinfo.get(position).getDetail().getComment_status() == 1) {
                 holderVideo.rl_comment.setVisibility(View.VISIBLE);
             } else holderVideo.rl_comment.setVisibility(View.INVISIBLE);
+            holderVideo.llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(position).getDetail().getVote_status() == 2) {//have vote
                 holderVideo.tv_like.setText("" + listinfo.get(position).getLikes_count());
                 holderVideo.tv_dislike.setText("" + listinfo.get(position).getDisLikes_count());
@@ -763,6 +766,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             if (listinfo.get(position).getDetail().getComment_status() == 1) {
                 holderVoice.rl_comment.setVisibility(View.VISIBLE);
             } else holderVoice.rl_comment.setVisibility(View.INVISIBLE);
+            holderVoice.llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(position).getDetail().getVote_status() == 2) {//have vote
                 holderVoice.tv_like.setText("" + listinfo.get(position).getLikes_count());
                 holderVoice.tv_dislike.setText("" + listinfo.get(position).getDisLikes_count());
