@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 
 import garvidor.companyapp.training.AppDriver;
+import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.ActBase;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_File;
@@ -219,6 +221,17 @@ public class PlayerTest {
         assertEquals(note.time_file, replay.getStringExtra("time_file"));
         assertTrue(replay.getBooleanExtra("first_play", false));
         assertEquals("favfile", Lessons.nextScreen(marks).getStringExtra("type_player"));
+    }
+
+    /** A video lesson plays with no standing "please wait" over it. */
+    @Test
+    public void videoPlaysWithoutAWaitNote() throws Exception {
+        Lessons.signedIn();
+        Act_Course_Single_New time = Lessons.course("co-time-1");
+        Lessons.tap(Lessons.row(time.rvList, 0).findViewById(R.id.tv_online));
+        Act_VideoPlayer video = (Act_VideoPlayer) Lessons.open(Lessons.nextScreen(time));
+        AppDriver.untilReady(video.player);
+        assertFalse(AppDriver.visibleTexts(video.getWindow().getDecorView()).contains("لطفا صبر کنید..."));
     }
 
     /** A downloaded lesson whose file has gone is reported and taken off the library; the player then ends cleanly. */
