@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -54,6 +56,19 @@ public class FavouritesTest {
         Run.waitForText(fav, "علاقه مندی یافت نشد");
         // each tab asked once, for its own list: the trainings on opening, then the files and the chapters
         assertEquals(3, server.requests().stream().filter("POST get_favorite"::equals).count());
+    }
+
+    /** The trainings tab fills the screen under its tabs, more than one row on it; a row shows no fixed words. */
+    @Test
+    public void trainingsFillTheScreenWithoutFixedWords() throws Exception {
+        Run.start(true);
+        bookmark("t-time");
+        bookmark("t-speech");
+        Act_User_Favorite fav = (Act_User_Favorite) AppDriver.start(Run.intent(Act_User_Favorite.class, null, null));
+        Run.waitForText(fav, "دوره فن بیان");
+        RecyclerView rows = fav.viewPager.findViewById(R.id.rvList);
+        assertTrue(fav.viewPager.getTop() >= fav.recyclerTabLayout.getBottom() && rows.getChildCount() > 1); // the list lays out the rows that show
+        assertFalse(Run.texts(fav).contains("دسته‌بندی"));
     }
 
     /** A failed tab load shows the retry panel; a session the server no longer knows logs out to the splash screen. */
