@@ -82,6 +82,15 @@ public class ProductTest {
         assertEquals("۱۲۰,۰۰۰ تومان", Shops.itemText(list.rvList, 0, R.id.tv_total_price)); // a fresh line reads as available
     }
 
+    /** An attribute's values stand side by side, each as wide as it is: more than one shows across the list. */
+    @Test
+    public void attributeValuesStandSideBySide() throws Exception {
+        Act_ShopProductSingle product = product("p-planner");
+        RecyclerView colours = product.rv_attributes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_attribute);
+        Shops.item(colours, 0, R.id.rooot); // the list laid out at a phone's width
+        assertTrue(colours.getChildCount() > 1);
+    }
+
     @Test
     public void guestIsAskedToLogInBeforeAdding() throws Exception {
         Act_ShopProductSingle product = product("p-book");
