@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Bascket.List_Buy_Packet.Activity.Act_List_Buy_Packet;
 import garvidor.companyapp.training.Base_Partion.FavProduct.Act_FavProduct;
@@ -19,6 +23,7 @@ import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_BascketList_Off
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Dialog.Dialog_vote_product;
+import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.R;
 
@@ -91,6 +96,15 @@ public class ProductTest {
         Shops.tap(dialog.btnOk);
         assertEquals(Act_Login.class.getName(), AppDriver.nextStarted(product).getComponent().getClassName());
         assertTrue(Shops.basket().isEmpty());
+    }
+
+    @Test
+    public void commentsSwitchedOffHideTheirSection() throws Exception {
+        Shops.login().setListConfigs(new Gson().fromJson("[{\"type\":4,\"status\":1},{\"type\":22,\"status\":0}]",
+                new TypeToken<List<Obj_Configs>>() {}.getType()));
+        Act_ShopProductSingle product = product("p-book");
+        assertTrue(Shops.texts(product).contains("کتاب عادت های اتمی"));
+        assertFalse(Shops.texts(product).contains("همه نظرات"));
     }
 
     @Test
