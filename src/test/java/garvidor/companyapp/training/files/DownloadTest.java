@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ public class DownloadTest {
         Act_ListDownload list = (Act_ListDownload) Lessons.open(manager);
         Lessons.runStartedService();
         AppDriver.waitFor(() -> list.tv_Download_complete.getVisibility() == View.VISIBLE);
+        assertFalse(list.tv_namefile.isShown()); // the finished download's box hides with its name
         assertTrue(list.isFinishing());
         Notification done = shadowOf(list.getSystemService(NotificationManager.class)).getNotification(0);
         assertEquals("تکمیل دانلود فایل", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
