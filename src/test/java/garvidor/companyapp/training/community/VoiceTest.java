@@ -2,6 +2,7 @@ package garvidor.companyapp.training.community;
 
 import static garvidor.companyapp.training.community.CommunityDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_Record_Voice_New;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ public class VoiceTest {
         login();
         grant();
         Act_Record_Voice_New record = open(Act_Record_Voice_New.class);
+        assertFalse(record.findViewById(R.id.ivCancel_upload).isShown()); // nothing uploads here: no "cancel upload"
         click(record.rl_record);
         AppDriver.waitFor(() -> record.recording && new File(record.filePath).length() > 1000);
         click(record.rl_pause);
