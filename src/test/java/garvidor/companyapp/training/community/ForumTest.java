@@ -148,9 +148,11 @@ public class ForumTest {
     public void searchScreenOpensAnEmptyResultWithoutAsking() throws Exception {
         login();
         Act_ForumSearch search = open(Act_ForumSearch.class);
+        assertEquals("جستجو در تالار", texts(search)); // its title, and no dead "search" words beside the field
         click(search.findViewById(R.id.ic_search));
         Activity result = started(search);
         assertEquals(Act_ForumSearchResult.class, result.getClass());
+        assertEquals("نتایج جستجو", texts(result)); // the title once
         assertEquals(null, ((Act_ForumSearchResult) result).rvResult.getAdapter());
         assertFalse(server.requests().stream().anyMatch(r -> r.endsWith("get_question")));
     }
