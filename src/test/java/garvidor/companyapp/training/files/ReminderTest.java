@@ -44,6 +44,7 @@ public class ReminderTest {
         ShadowSettings.setCanDrawOverlays(true);
         list.get().tv_add_conversation.performClick();
         Act_AddReminder add = (Act_AddReminder) Lessons.open(Lessons.nextScreen(list.get()));
+        assertEquals("انتخاب زمان | ثبت یادآوری", add.tv_change_time.getText() + " | " + add.tv_submit.getText()); // a new reminder's buttons read
         add.et_title.setText("درس");
         add.et_description.setText("مرور فصل اول");
         Lessons.tap(add.tv_submit);
