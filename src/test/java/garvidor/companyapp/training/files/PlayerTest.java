@@ -208,6 +208,7 @@ public class PlayerTest {
         View mark = Lessons.row(marks.findViewById(R.id.rvList), 0);
         assertEquals("نکته مهم", ((TextView) mark.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("مرور شود", ((TextView) mark.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("[حذف]", AppDriver.visibleTexts(mark.findViewById(R.id.rl_delete)).toString()); // the bookmark's delete control shows
         int at = Integer.parseInt(note.time_file);
         assertTrue(at >= 3000 && at < screen.tota_pos);
         assertEquals(persian(at / 60000 + " : " + at / 1000 % 60), ((TextView) mark.findViewById(R.id.tv_firsttime)).getText().toString());
