@@ -142,6 +142,7 @@ public class ForumTest {
         thread.initi_view(); // back on the thread (onResume)
         rows(thread.rv_list, 1);
         assertTrue(texts(thread.rv_list).contains("نفس عمیق بکشید"));
+        assertEquals("پاسخ", texts(row(thread.rv_list, 0).findViewById(R.id.flAnswer))); // its reply control shows
     }
 
     @Test
