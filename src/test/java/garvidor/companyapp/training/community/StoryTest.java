@@ -2,6 +2,7 @@ package garvidor.companyapp.training.community;
 
 import static garvidor.companyapp.training.community.CommunityDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -40,6 +41,7 @@ public class StoryTest {
         Act_Story story = openFromHome();
         assertEquals("s-welcome", story.stories.get(story.currentIndex).getUuid());
         assertEquals(250, story.maxProgress); // 5 s of 20 ms ticks
+        assertFalse(story.videoplay.isShown()); // a picture story shows no video player
         click(story.findViewById(R.id.rl_next));
         assertEquals("s-tip", story.stories.get(story.currentIndex).getUuid());
         AppDriver.waitFor(story::isFinishing); // the last one runs out and the screen closes
