@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -40,6 +41,7 @@ public class BrowseTrainingsTest {
         AppDriver.tap(home.findViewById(R.id.tv_more_train));
         Act_List_All_Train list = (Act_List_All_Train) AppDriver.start(TrainingRun.next(home));
         AppDriver.waitFor(() -> list.trains.size() == 3); // training_per_page 3 of 4
+        assertFalse(list.findViewById(R.id.ivBasket).isShown()); // the shop list's basket button is not offered here
         TrainingRun.waitForText(list, "2 فصل");
         list.recyclerTrains.scrollBy(0, 5000);
         AppDriver.waitFor(() -> list.trains.size() == 4);
