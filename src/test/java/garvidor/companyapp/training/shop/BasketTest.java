@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class BasketTest {
         Shops.inBasket("p-planner", "دفتر برنامه ریزی", "60000", 1, "[{\"attribute_uuid\":\"pa-blue\"},{\"attribute_uuid\":\"pa-a5\"}]");
         Act_List_Buy_Packet basket = Shops.open(Act_List_Buy_Packet.class).get();
         assertEquals("۱۰۰,۵۰۰ تومان", basket.tv_price_all.getText().toString());
+        assertFalse(Shops.texts(basket).contains("سوابق سفارش")); // order history is offered with an empty basket only
         assertEquals(2, pref.getcount_paket());
 
         Shops.clickItem(basket.rvList, 0, R.id.iv_plus_count);
