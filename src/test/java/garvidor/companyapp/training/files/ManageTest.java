@@ -62,6 +62,7 @@ public class ManageTest {
 
         Lessons.row(manager.rv_download, 0).findViewById(R.id.rl_view_media).performClick(); // the video: stop it
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogclickDl_safedl);
+        assertFalse(AppDriver.visibleTexts(sheet.getRootView()).contains("حذف فایل")); // that is for a finished file
         assertEquals(manager.getString(R.string.stop_and_clear), ((TextView) sheet).getText().toString());
         sheet.performClick();
         Lessons.runStartedService(); // the manager restarted the service: it takes the audio
