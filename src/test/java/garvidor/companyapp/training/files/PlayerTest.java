@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,6 +154,7 @@ public class PlayerTest {
         play("co-money-1", 1);
         AppDriver.waitFor(() -> shows().equals("پادکست پس انداز"));
         assertEquals("پادکست پس انداز", notified());
+        assertFalse(AppDriver.visibleTexts(screen.getWindow().getDecorView()).contains("پخش همه")); // repeat is the one cycling button
         PopupMenu speed = new PopupMenu(screen, screen.tvSpeed);
         speed.inflate(R.menu.speed_menu);
         screen.onMenuItemClick(speed.getMenu().findItem(R.id.item_twox));
