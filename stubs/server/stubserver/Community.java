@@ -133,8 +133,8 @@ final class Community {
      * Ser_Message by type: 0 the user's inbox, 1 comments on a training/course (product_uuid), shop product
      * (shop_product_uuid) or channel post (message_uuid), 2 public questions of a course (product_uuid) or
      * webinar (webinar_uuid), 3 the user's own questions there (all of them when neither is given), 4 forum
-     * topics (filter = category, sort 0 latest activity, 1 most seen, 2 newest). Paged; comments and questions under review are shown to
-     * their author only.
+     * topics (filter = category, sort 0 latest activity, 1 most seen, 2 newest). Paged; comments and questions
+     * under review are shown to their author only.
      */
     StubServer.Reply questions(Req r) throws Exception {
         int type = r.num("type", 0);
