@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -151,6 +154,34 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         enableClicks();
         v.performClick();
+    }
+
+    /**
+     * Taps a view as a finger does, where it stands on the laid-out window: checks that it shows whole
+     * inside the window and is at least 48dp each way, then touches its centre through the window's root,
+     * so a view drawn over it takes the touch instead.
+     */
+    public static void touch(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        Rect seen = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(seen) || seen.width() < v.getWidth() || seen.height() < v.getHeight()) {
+            throw new AssertionError(name + " does not show whole inside the window: " + seen);
+        }
+        float dp = v.getResources().getDisplayMetrics().density;
+        if (v.getWidth() < 48 * dp || v.getHeight() < 48 * dp) {
+            throw new AssertionError(name + " is " + v.getWidth() / dp + " by " + v.getHeight() / dp + "dp, too small for a finger");
+        }
+        enableClicks();
+        float x = seen.exactCenterX();
+        float y = seen.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -68,6 +68,14 @@ public class BasketTest {
     }
 
     @Test
+    public void thePayControlStaysOnScreenUnderALongBasket() throws Exception {
+        for (int i = 0; i < 12; i++) Shops.inBasket("p-book" + i, "کتاب عادت های اتمی", "40500", 1);
+        Act_List_Buy_Packet basket = Shops.open(Act_List_Buy_Packet.class).get();
+        AppDriver.touch(basket.findViewById(R.id.tv_pay));
+        AppDriver.waitFor(() -> server.requests().stream().anyMatch(r -> r.equals("POST check_packet")));
+    }
+
+    @Test
     public void aLineTheServerRejectsIsMarkedAndDropped() throws Exception {
         Shops.inBasket("p-book", "کتاب عادت های اتمی", "40500", 1);
         Shops.inBasket("p-mug", "ماگ آکادمی", "35000", 1); // out of stock
