@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -94,6 +95,16 @@ public class ProductTest {
         RecyclerView colours = product.rv_attributes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_attribute);
         Shops.item(colours, 0, R.id.rooot); // the list laid out at a phone's width
         assertTrue(colours.getChildCount() > 1);
+    }
+
+    @Test
+    public void aSuggestedProductOpensOnATapOnItsTile() throws Exception {
+        Act_ShopProductSingle product = product("p-book");
+        AppDriver.waitFor(() -> product.rv_suggested.getChildCount() == 1);
+        View tile = product.rv_suggested.getChildAt(0);
+        tile.requestRectangleOnScreen(new Rect(0, 0, tile.getWidth(), tile.getHeight()), true); // scrolled to, as a person does
+        AppDriver.touch(tile.findViewById(R.id.view));
+        assertEquals("p-novel", AppDriver.nextStarted(product).getStringExtra("product_uuid"));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class ShopBrowseTest {
     @Test
     public void browseByCategoryAndOpenAProduct() throws Exception {
         Act_List_All_Shop shop = Shops.open(Act_List_All_Shop.class).get();
-        AppDriver.waitFor(() -> shop.products.size() == 3);
+        AppDriver.waitFor(() -> shop.products.size() == 4);
         assertEquals(4, shop.recyclerCategories.getAdapter().getItemCount());
         AppDriver.waitFor(() -> Shops.texts(shop).containsAll(java.util.Arrays.asList("همه محصولات", "کتاب عادت های اتمی", "ماگ آکادمی")));
 
