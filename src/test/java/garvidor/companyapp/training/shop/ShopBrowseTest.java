@@ -46,7 +46,9 @@ public class ShopBrowseTest {
         Act_List_All_Shop shop = Shops.open(Act_List_All_Shop.class).get();
         AppDriver.waitFor(() -> shop.products.size() == 4);
         assertEquals(4, shop.recyclerCategories.getAdapter().getItemCount());
-        AppDriver.waitFor(() -> Shops.texts(shop).containsAll(java.util.Arrays.asList("همه محصولات", "کتاب عادت های اتمی", "ماگ آکادمی")));
+        AppDriver.waitFor(() -> Shops.texts(shop).containsAll(java.util.Arrays.asList("همه محصولات", "کتاب عادت های اتمی")));
+        shop.recyclerProduct.scrollToPosition(2); // the mug, further down the list
+        AppDriver.waitFor(() -> Shops.texts(shop).contains("ماگ آکادمی"));
 
         Shops.clickItem(shop.recyclerCategories, 3, R.id.llItem); // هدیه
         AppDriver.waitFor(() -> shop.products.size() == 1);
