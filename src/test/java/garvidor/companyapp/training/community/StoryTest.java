@@ -62,4 +62,18 @@ public class StoryTest {
         String again = call("productVote", "uuid", "u-ali", "api_token", "seed-token-ali", "content", "", "voteable_uuid", "s-welcome", "point", "9");
         assertTrue(again, again.contains("امتیاز نامعتبر"));
     }
+
+    @Test
+    public void tapNextPreviousAndRatingWhereTheyStand() throws Exception {
+        login();
+        Act_Story story = openFromHome();
+        AppDriver.touch(story.findViewById(R.id.rl_next));
+        assertEquals("s-tip", story.stories.get(story.currentIndex).getUuid());
+        AppDriver.touch(story.findViewById(R.id.rl_prev));
+        assertEquals("s-welcome", story.stories.get(story.currentIndex).getUuid());
+        AppDriver.touch(story.findViewById(R.id.rl_point));
+        Intent vote = AppDriver.nextStarted(story);
+        assertEquals(Dialog_Vote.class.getName(), vote.getComponent().getClassName());
+        assertEquals("s-welcome", vote.getStringExtra("story_uuid"));
+    }
 }
