@@ -15,6 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import garvidor.companyapp.training.AppDriver;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Dialog_SelectType;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
@@ -49,6 +50,19 @@ public class DiscussTest {
         ((EditText) tab(discuss, 1).findViewById(R.id.etSearch)).setText("صوتی");
         rows(list, 1);
         assertTrue(texts(list).contains("فایل صوتی جلسه دوم"));
+    }
+
+    @Test
+    public void theAskButtonStaysOnScreenUnderALongList() throws Exception {
+        login();
+        for (int i = 1; i <= 3; i++) {
+            call("Submit", "uuid", "u-ali", "api_token", "seed-token-ali", "title", "پرسش " + i, "kind", "2", "product_uuid", "co-time-1");
+        }
+        Act_Discuss discuss = open(Act_Discuss.class, "product_uuid", "co-time-1");
+        RecyclerView list = tab(discuss, 1).findViewById(R.id.rvList);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        AppDriver.touch(tab(discuss, 1).findViewById(R.id.tv_add_conversation));
+        assertEquals(Dialog_SelectType.class.getName(), AppDriver.nextStarted(discuss).getComponent().getClassName());
     }
 
     @Test
