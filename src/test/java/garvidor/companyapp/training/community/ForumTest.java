@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -113,6 +114,19 @@ public class ForumTest {
         Act_ForumSingle thread = open(Act_ForumSingle.class, "message_uuid", "fp-2");
         rows(thread.rv_list, 12);
         assertTrue(texts(thread.rv_list).contains("پاسخ 12"));
+    }
+
+    @Test
+    public void aThreadWithAnswersShowsItsTopicFirstAndKeepsTheAnswerButtonInReach() throws Exception {
+        login();
+        for (int i = 1; i <= 3; i++) {
+            call("SubmitAnswer", "uuid", "u-ali", "api_token", "seed-token-ali", "message_uuid", "fp-2", "body", "پاسخ " + i, "kind", "0");
+        }
+        Act_ForumSingle thread = open(Act_ForumSingle.class, "message_uuid", "fp-2");
+        AppDriver.waitFor(() -> thread.rv_list.getAdapter() != null && thread.rv_list.getAdapter().getItemCount() == 3);
+        assertTrue(thread.tv_title_single.getGlobalVisibleRect(new Rect()));
+        AppDriver.touch(thread.findViewById(R.id.tv_add_conversation));
+        assertEquals(Act_Forum_Create.class, started(thread).getClass());
     }
 
     @Test
