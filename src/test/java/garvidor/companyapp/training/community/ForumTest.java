@@ -60,6 +60,18 @@ public class ForumTest {
     }
 
     @Test
+    public void theMostSeenTabsAskButtonIsNotCoveredByItsList() throws Exception {
+        login();
+        Act_Forum forum = open(Act_Forum.class);
+        forum.viewPager.setCurrentItem(1, false); // most seen
+        View tab = forum.adapter.getItem(1).getView();
+        RecyclerView list = tab.findViewById(R.id.rvList);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        AppDriver.touch(tab.findViewById(R.id.tv_add_conversation));
+        assertEquals(Act_Forum_Create.class, started(forum).getClass());
+    }
+
+    @Test
     public void filterTopicsByCategory() throws Exception {
         login();
         Act_Forum forum = open(Act_Forum.class);
