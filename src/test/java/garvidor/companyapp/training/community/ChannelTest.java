@@ -69,7 +69,7 @@ public class ChannelTest {
         login();
         Act_ChannelSingle news = open(Act_ChannelSingle.class, "uuid", "ch-news");
         RecyclerView posts = rows(news.findViewById(R.id.rvList), 3);
-        click(news.findViewById(R.id.cl_bio_clickable));
+        AppDriver.touch(news.findViewById(R.id.cl_bio_clickable));
         waitText(news.findViewById(R.id.fl_channel_single), "تازه های دوره ها");
         View picture = row(posts, 1); // cp-2: likes only
         assertEquals(View.GONE, picture.findViewById(R.id.rl_dislike).getVisibility());
