@@ -79,6 +79,16 @@ public class ChannelTest {
     }
 
     @Test
+    public void aPostsCommentsOpenFromItsCommentsControl() throws Exception {
+        login();
+        Act_ChannelSingle news = open(Act_ChannelSingle.class, "uuid", "ch-news");
+        RecyclerView posts = news.findViewById(R.id.rvList);
+        AppDriver.waitFor(() -> posts.findViewHolderForAdapterPosition(0) != null);
+        AppDriver.touch(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_show_comment)); // cp-4, the newest
+        assertEquals("cp-4", AppDriver.nextStarted(news, Act_ChannelComment.class).getStringExtra("messageTitle_uuid"));
+    }
+
+    @Test
     public void aPostWithVotingOffShowsNoVoteButtons() throws Exception {
         login();
         Act_ChannelSingle tips = open(Act_ChannelSingle.class, "uuid", "ch-tips");
