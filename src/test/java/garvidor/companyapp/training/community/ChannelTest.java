@@ -69,13 +69,23 @@ public class ChannelTest {
         login();
         Act_ChannelSingle news = open(Act_ChannelSingle.class, "uuid", "ch-news");
         RecyclerView posts = rows(news.findViewById(R.id.rvList), 3);
-        click(news.findViewById(R.id.cl_bio_clickable));
+        AppDriver.touch(news.findViewById(R.id.cl_bio_clickable));
         waitText(news.findViewById(R.id.fl_channel_single), "تازه های دوره ها");
         View picture = row(posts, 1); // cp-2: likes only
         assertEquals(View.GONE, picture.findViewById(R.id.rl_dislike).getVisibility());
         assertEquals("5", text(picture, R.id.tv_like).getText().toString());
         click(picture.findViewById(R.id.rl_like));
         AppDriver.waitFor(() -> "6".equals(text(row(posts, 1), R.id.tv_like).getText().toString()));
+    }
+
+    @Test
+    public void aPostsCommentsOpenFromItsCommentsControl() throws Exception {
+        login();
+        Act_ChannelSingle news = open(Act_ChannelSingle.class, "uuid", "ch-news");
+        RecyclerView posts = news.findViewById(R.id.rvList);
+        AppDriver.waitFor(() -> posts.findViewHolderForAdapterPosition(0) != null);
+        AppDriver.touch(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_show_comment)); // cp-4, the newest
+        assertEquals("cp-4", AppDriver.nextStarted(news, Act_ChannelComment.class).getStringExtra("messageTitle_uuid"));
     }
 
     @Test
