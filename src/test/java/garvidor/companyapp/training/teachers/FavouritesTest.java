@@ -58,7 +58,7 @@ public class FavouritesTest {
         assertEquals(3, server.requests().stream().filter("POST get_favorite"::equals).count());
     }
 
-    /** The trainings tab fills the screen under its tabs, more than one row on it; a row shows no fixed words. */
+    /** The trainings tab fills the screen under its tabs, more than one row on it; neither a row nor the tab shows fixed words. */
     @Test
     public void trainingsFillTheScreenWithoutFixedWords() throws Exception {
         Run.start(true);
@@ -69,6 +69,7 @@ public class FavouritesTest {
         RecyclerView rows = fav.viewPager.findViewById(R.id.rvList);
         assertTrue(fav.viewPager.getTop() >= fav.recyclerTabLayout.getBottom() && rows.getChildCount() > 1); // the list lays out the rows that show
         assertFalse(Run.texts(fav).contains("دسته‌بندی"));
+        assertFalse(Run.texts(fav).contains("ثبت نظر")); // the shared list layout's bar is the comments and forum tabs' alone
     }
 
     /** A failed tab load shows the retry panel; a session the server no longer knows logs out to the splash screen. */

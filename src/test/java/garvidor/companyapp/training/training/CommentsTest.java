@@ -1,11 +1,15 @@
 package garvidor.companyapp.training.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Dialog_SelectType;
@@ -48,7 +52,7 @@ public class CommentsTest {
         assertEquals(1, write.getIntExtra("type_product", 0));
     }
 
-    /** The comments tab lists the comments even after the page has loaded its own preview of them. */
+    /** The comments tab lists the comments even after the page has loaded its own preview of them; its bar opens the comment form. */
     @Test
     public void commentsTabAfterThePagePreview() throws Exception {
         TrainingRun.start(true);
@@ -56,5 +60,11 @@ public class CommentsTest {
         AppDriver.tap(page.tv_comment);
         RecyclerView list = page.commentsFragment.getView().findViewById(R.id.rvList);
         AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.pager.computeScroll(); // a frame drawn once the tab's scroll has run: its page has come in
+        TextView add = page.commentsFragment.getView().findViewById(R.id.tv_add_conversation);
+        assertEquals("ثبت نظر", add.getText().toString());
+        AppDriver.touch(add);
+        assertEquals(Dialog_SelectType.class.getName(), TrainingRun.next(page).getComponent().getClassName());
     }
 }

@@ -86,6 +86,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
         tv_add_conversation.setText("ارسال سوال");
+        tv_add_conversation.setVisibility(View.VISIBLE);
         discussPresenter = new DiscussPresenter(retrofitApiInterface, this, getActivity(), this);
         createAdapter();
         return view;

@@ -85,6 +85,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView, Unauthoriz
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
         tv_add_conversation.setText("ارسال سوال");
+        tv_add_conversation.setVisibility(View.VISIBLE);
         discussPresenter = new DiscussPresenter(retrofitApiInterface,this,getActivity(),this);
         createAdapter();
         return view;

@@ -100,6 +100,7 @@ public class Frg_Comments extends Fragment implements
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_recycler, container, false);
         ButterKnife.bind(this, view);
+        view.findViewById(R.id.tv_add_conversation).setVisibility(View.VISIBLE); // the shared list layout hides its bar
         contInst = getActivity();
 
         sharedPreference = new ClsSharedPreference(contInst);
