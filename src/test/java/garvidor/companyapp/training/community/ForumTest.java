@@ -117,6 +117,7 @@ public class ForumTest {
         AppDriver.waitFor(() -> empty.tvNoitem.getVisibility() == View.VISIBLE);
     }
 
+    /** Answers past the first page follow; the topic stays first above them and the answer button in reach. */
     @Test
     public void answersBeyondTheFirstPageFollow() throws Exception {
         login();
@@ -124,19 +125,10 @@ public class ForumTest {
             call("SubmitAnswer", "uuid", "u-ali", "api_token", "seed-token-ali", "message_uuid", "fp-2", "body", "پاسخ " + i, "kind", "0");
         }
         Act_ForumSingle thread = open(Act_ForumSingle.class, "message_uuid", "fp-2");
+        AppDriver.waitFor(() -> thread.rv_list.getAdapter() != null && thread.rv_list.getAdapter().getItemCount() >= 10);
+        assertTrue(thread.tv_title_single.getGlobalVisibleRect(new Rect()));
         rows(thread.rv_list, 12);
         assertTrue(texts(thread.rv_list).contains("پاسخ 12"));
-    }
-
-    @Test
-    public void aThreadWithAnswersShowsItsTopicFirstAndKeepsTheAnswerButtonInReach() throws Exception {
-        login();
-        for (int i = 1; i <= 3; i++) {
-            call("SubmitAnswer", "uuid", "u-ali", "api_token", "seed-token-ali", "message_uuid", "fp-2", "body", "پاسخ " + i, "kind", "0");
-        }
-        Act_ForumSingle thread = open(Act_ForumSingle.class, "message_uuid", "fp-2");
-        AppDriver.waitFor(() -> thread.rv_list.getAdapter() != null && thread.rv_list.getAdapter().getItemCount() == 3);
-        assertTrue(thread.tv_title_single.getGlobalVisibleRect(new Rect()));
         AppDriver.touch(thread.findViewById(R.id.tv_add_conversation));
         assertEquals(Act_Forum_Create.class, started(thread).getClass());
     }
