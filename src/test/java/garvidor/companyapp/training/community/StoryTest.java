@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +72,7 @@ public class StoryTest {
         assertEquals("s-tip", story.stories.get(story.currentIndex).getUuid());
         AppDriver.touch(story.findViewById(R.id.rl_prev));
         assertEquals("s-welcome", story.stories.get(story.currentIndex).getUuid());
+        assertTrue(AppDriver.findText(story.findViewById(R.id.rl_point), "امتیاز").getGlobalVisibleRect(new Rect())); // its word shows on it
         AppDriver.touch(story.findViewById(R.id.rl_point));
         Intent vote = AppDriver.nextStarted(story);
         assertEquals(Dialog_Vote.class.getName(), vote.getComponent().getClassName());
