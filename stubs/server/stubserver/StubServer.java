@@ -31,6 +31,7 @@ public final class StubServer {
     final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Integer> failPaths = new ConcurrentHashMap<>();
+    private final Map<String, Long> slowPaths = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile int failAllStatus;
     volatile boolean smsDown;
@@ -163,6 +164,11 @@ public final class StubServer {
         else failPaths.put(path, status);
     }
 
+    /** This endpoint's answers, made at once, reach the app this many ms later (a slow network), until reset. */
+    public void slowPath(String path, long ms) {
+        slowPaths.put(path, ms);
+    }
+
     /** The SMS stand-in cannot deliver: sign-in answers 502. */
     public void smsDown(boolean down) {
         smsDown = down;
@@ -174,6 +180,7 @@ public final class StubServer {
             store.reset();
         }
         failPaths.clear();
+        slowPaths.clear();
         failAllStatus = 0;
         smsDown = false;
         requests.clear();
@@ -210,6 +217,14 @@ public final class StubServer {
         byte[] out = rep.raw != null ? rep.raw
                 : rep.body == null ? new byte[0] : GSON.toJson(rep.body).getBytes(StandardCharsets.UTF_8);
         System.out.println("[stubserver] " + ex.getRequestMethod() + " /" + path + " -> " + rep.code);
+        Long slow = slowPaths.get(path);
+        if (slow != null) {
+            try {
+                Thread.sleep(slow);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         ex.getResponseHeaders().set("Content-Type", rep.type);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         int code = rep.code;

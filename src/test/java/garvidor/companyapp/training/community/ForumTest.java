@@ -95,9 +95,11 @@ public class ForumTest {
         assertTrue(((CheckBox) subs.getChildAt(1).findViewById(R.id.checkBox)).isChecked());
     }
 
+    /** The next page of answers, read before the vote on the thread and arriving after it, leaves the vote's count shown. */
     @Test
     public void readAThreadAndVoteOnItAndOnAReply() throws Exception {
         login();
+        server.slowPath("getSingleData", 300);
         Act_ForumSingle thread = open(Act_ForumSingle.class, "message_uuid", "fp-1");
         RecyclerView answers = rows(thread.rv_list, 1);
         assertEquals("بهترین اپ برنامه ریزی؟", thread.tv_title_single.getText().toString());
@@ -105,8 +107,11 @@ public class ForumTest {
         assertEquals("س", thread.tvTitleImage.getText().toString()); // the author's initial
         assertTrue(texts(answers).contains("من از تقویم گوگل استفاده می کنم."));
 
+        AppDriver.waitFor(() -> server.requests().stream().filter(r -> r.endsWith("getSingleData")).count() == 2);
         click(thread.tv_count_like);
         AppDriver.waitFor(() -> "4".equals(thread.tv_count_like.getText().toString()));
+        AppDriver.waitFor(() -> thread.pv_loadingbt.getVisibility() == View.GONE); // the next page has come
+        assertEquals("4", thread.tv_count_like.getText().toString());
         RecyclerView replies = layout(row(answers, 0).findViewById(R.id.rv_answer));
         assertTrue(texts(replies).contains("ممنون، امتحان می کنم."));
         click(replies.getChildAt(0).findViewById(R.id.cl_like));

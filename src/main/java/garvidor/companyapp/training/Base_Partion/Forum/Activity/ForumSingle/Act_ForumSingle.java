@@ -400,6 +400,8 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
             rv_list.setAdapter(adapter_froum_single);
             adapter_froum_single.setListener(this);
+            if (current_paging > 1)
+                return; // a later page only adds answers: the topic, and a vote given meanwhile, stay as shown
             constraintLayout10.setForeground(null);
             tv_count_like.setText(obj.getData().getLikes_count() + "");
             tv_count_dislike.setText(obj.getData().getDisLikes_count() + "");
