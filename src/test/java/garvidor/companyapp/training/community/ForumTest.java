@@ -59,16 +59,19 @@ public class ForumTest {
         assertEquals(13, first.getAdapter().getItemCount());
     }
 
+    /** The most seen (1) and newest (0) tabs: each one's ask button, not covered by its list, opens the new-question form. */
     @Test
-    public void theMostSeenTabsAskButtonIsNotCoveredByItsList() throws Exception {
+    public void theTabsAskButtonsAreNotCoveredByTheirLists() throws Exception {
         login();
         Act_Forum forum = open(Act_Forum.class);
-        forum.viewPager.setCurrentItem(1, false); // most seen
-        View tab = forum.adapter.getItem(1).getView();
-        RecyclerView list = tab.findViewById(R.id.rvList);
-        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        AppDriver.touch(tab.findViewById(R.id.tv_add_conversation));
-        assertEquals(Act_Forum_Create.class, started(forum).getClass());
+        for (int i : new int[] {1, 0}) {
+            forum.viewPager.setCurrentItem(i, false);
+            View tab = forum.adapter.getItem(i).getView();
+            RecyclerView list = tab.findViewById(R.id.rvList);
+            AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            AppDriver.touch(tab.findViewById(R.id.tv_add_conversation));
+            assertEquals(Act_Forum_Create.class, started(forum).getClass());
+        }
     }
 
     @Test
@@ -122,7 +125,7 @@ public class ForumTest {
         AppDriver.waitFor(() -> empty.tvNoitem.getVisibility() == View.VISIBLE);
     }
 
-    /** Answers past the first page follow; the topic stays first above them and the answer button in reach. */
+    /** Answers past the first page follow; the topic stays first above them and the answer button, worded as such, in reach. */
     @Test
     public void answersBeyondTheFirstPageFollow() throws Exception {
         login();
@@ -134,8 +137,10 @@ public class ForumTest {
         assertTrue(thread.tv_title_single.getGlobalVisibleRect(new Rect()));
         rows(thread.rv_list, 12);
         assertTrue(texts(thread.rv_list).contains("پاسخ 12"));
-        AppDriver.touch(thread.findViewById(R.id.tv_add_conversation));
-        assertEquals(Act_Forum_Create.class, started(thread).getClass());
+        TextView answer = thread.findViewById(R.id.tv_add_conversation);
+        assertEquals("ارسال پاسخ", answer.getText().toString()); // the bar says the form it opens
+        AppDriver.touch(answer);
+        assertEquals("ارسال پاسخ", ((Act_Forum_Create) started(thread)).tv_title.getText().toString());
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Forum_List;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.DiscussPresenter;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.DiscussView;
@@ -108,6 +109,11 @@ public class Frg_Forum_Third extends Fragment implements DiscussView, Unauthoriz
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View v) {
         initi_list("");
+    }
+
+    @OnClick(R.id.tv_add_conversation)
+    public void tv_add_conversation(View v) {
+        startActivity(new Intent(contInst, Act_Forum_Create.class));
     }
 
 

@@ -23,6 +23,8 @@ public class Frg_Forum_Third_ViewBinding implements Unbinder {
 
   public View viewRetry;
 
+  public View viewAddConversation;
+
   @UiThread
   public Frg_Forum_Third_ViewBinding(final Frg_Forum_Third target, View source) {
     this.target = target;
@@ -35,7 +37,15 @@ public class Frg_Forum_Third_ViewBinding implements Unbinder {
     target.pv_loadingbt = Utils.findRequiredViewAsType(source, R.id.pv_loadingbt, "field 'pv_loadingbt'", ProgressView.class);
     target.cl_main = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'cl_main'", RelativeLayout.class);
     target.rvmyQuestion = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvmyQuestion'", RecyclerView.class);
-    target.tv_add_conversation = Utils.findRequiredViewAsType(source, R.id.tv_add_conversation, "field 'tv_add_conversation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_conversation, "field 'tv_add_conversation' and method 'tv_add_conversation'");
+    target.tv_add_conversation = Utils.castView(view, R.id.tv_add_conversation, "field 'tv_add_conversation'", TextView.class);
+    viewAddConversation = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.tv_add_conversation(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'tvAll_tryconnection'");
     viewTryConnection = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,6 +80,8 @@ public class Frg_Forum_Third_ViewBinding implements Unbinder {
     target.rvmyQuestion = null;
     target.tv_add_conversation = null;
 
+    viewAddConversation.setOnClickListener(null);
+    viewAddConversation = null;
     viewTryConnection.setOnClickListener(null);
     viewTryConnection = null;
     viewRetry.setOnClickListener(null);
