@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,11 @@ public class ChannelTest {
         Act_ChannelSingle news = open(Act_ChannelSingle.class, "uuid", "ch-news");
         RecyclerView posts = news.findViewById(R.id.rvList);
         AppDriver.waitFor(() -> posts.findViewHolderForAdapterPosition(0) != null);
-        AppDriver.touch(posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_show_comment)); // cp-4, the newest
+        View post = posts.findViewHolderForAdapterPosition(0).itemView; // cp-4, the newest
+        assertEquals(posts.getHeight(), post.getBottom()); // the newest post ends where the list ends
+        View comments = post.findViewById(R.id.rl_show_comment);
+        comments.requestRectangleOnScreen(new Rect(0, 0, comments.getWidth(), comments.getHeight()), true); // scrolled to, as a person does
+        AppDriver.touch(comments);
         assertEquals("cp-4", AppDriver.nextStarted(news, Act_ChannelComment.class).getStringExtra("messageTitle_uuid"));
     }
 
