@@ -78,6 +78,7 @@ public class WaterMarkMovable extends View {
                                         postInvalidate();
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
+                                        running = false;
                                     }
                                 }
                                 break;
@@ -119,9 +120,11 @@ public class WaterMarkMovable extends View {
     }
 
     public void destroy() {
-        workerThread.interrupt();
-        workerThread.stop();
-        workerThread = null;
+        running = false;
+        if (workerThread != null) {
+            workerThread.interrupt();
+            workerThread = null;
+        }
     }
 
     public int getTextHeight(String text, Paint paint) {
@@ -164,6 +167,6 @@ public class WaterMarkMovable extends View {
         widthText = getTextWidth(String.valueOf(text), paint);
         heightText = getTextHeight(String.valueOf(text), paint);
 
-        this.text = (clsSharedPreference.get_phone().replace("98*", "0") );
+        this.text = text;
     }
 }
