@@ -52,8 +52,8 @@ public class WebinarInfoView  extends FrameLayout implements View.OnClickListene
         }
         attributes.recycle();
 
-        tvTitle.setText("" + title);
-        tvText.setText("" + text);
+        tvTitle.setText(title);
+        tvText.setText(text);
         ivIcon.setImageDrawable(icon);
     }
 
@@ -64,7 +64,7 @@ public class WebinarInfoView  extends FrameLayout implements View.OnClickListene
     }
 
     public void setTvText(String tvText) {
-        this.tvText.setText("" + tvText);
+        this.tvText.setText(tvText);
     }
 
     public static int getSizeScreen(Context context) {
