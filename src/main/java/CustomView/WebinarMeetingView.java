@@ -58,13 +58,13 @@ public class WebinarMeetingView extends FrameLayout implements View.OnClickListe
 
         attributes.recycle();
 
-        tvTitle.setText("" + title);
+        tvTitle.setText(title != null ? title : "");
         tvTitle.setTextColor(strokeColor);
 
-        tvTime.setText("" + time);
+        tvTime.setText(time != null ? time : "");
         tvTime.setTextColor(strokeColor);
 
-        tvDate.setText("" + date);
+        tvDate.setText(date != null ? date : "");
         tvDate.setTextColor(strokeColor);
 
         if (icon != null) {
