@@ -39,7 +39,7 @@ public class AppUtils {
     public static int appendListItem(List src, int index, List target, int count, int length) { target.add(src.get(index)); return count + length; }
     public static int putPairValue(Pair pair, Map target, Object key, int count, int length) { target.put(key, pair.getSecond()); return count + length; }
     public static View inflateLayout(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) { return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot); }
-    public static Integer registerKryoType(Object javaClass, Kryo kryo, Serializer serializer, int id) { kryo.register(javaClass.getClass(), serializer); return id; }
+    public static Integer registerKryoType(Object javaClass, Kryo kryo, Serializer serializer, int id) { kryo.register((Class) javaClass, serializer, id); return id; }
     public static Object applyCharFunction(CharSequence _this, int index, Function1 function) { return function.invoke(_this.charAt(index)); }
 
     // --- Strings ---
