@@ -147,6 +147,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     public ImageView mFullScreenIcon;
     public Cipher mCipher;
     public ProgressDialog mProgressDialog;
+    private PhoneStateListener phoneStateListener;
 
     private void initi() {
         bandwidthMeter = new DefaultBandwidthMeter();
@@ -170,7 +171,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         img_file = intent.getStringExtra("img_file");
         img_course = intent.getStringExtra("course_img");
         img_train = intent.getStringExtra("train_img");
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -297,6 +298,10 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                 selectById();
 
                 playVideoWithDecrypteOffline(file);
+            } else {
+                finish();
+                Toast.makeText(contInst, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+                return;
             }
 
 
@@ -460,6 +465,8 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     private String calcPercentView() {
 
         int t = (int) (player.getDuration() / 1000);
+        if (t <= 0)
+            return "0";
         int l = getArrayTime().size() * 100;
         String percent_watch = String.valueOf(l / t);
         return percent_watch;
@@ -530,6 +537,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
 
 
+        start_date = getCurrentTimeUsingCalendar();
         player.seekTo(time_video);
         positionThread = new Thread() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -609,7 +617,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         if (pause_video) {
             handler.removeCallbacksAndMessages(callback);
 
-            if (!type.equals("online")) {
+            if (!type.equals("online") && !type.equals("hls") && !type.equals("channel")) {
                 if (file != null && file.exists()) {
                     selectById();
                 } else {
@@ -753,6 +761,11 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        wmmView.destroy();
 
         try {
             ResourceBundle.clearCache();
@@ -783,36 +796,41 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                 source = "offline";
             }
         }
-        if (viewFile.getArrayWatchTime() != null) {
-            dbAdapter.open();
-            dbAdapter.UPDATE_ViewFile_final(sharedPreference.get_uuid(), id_file, calcPercentView(),
-                    getArrayTime().toString(), String.valueOf(completeCount), "0", time_video, source);
-        } else {
-            dbAdapter.open();
-            Obj_ViewFile dbViewFile = new Obj_ViewFile();
-            end_date = getCurrentTimeUsingCalendar();
-            dbViewFile.setId_file(id_file);
-            dbViewFile.setCount_view(1);
-            dbViewFile.setId_user(sharedPreference.get_uuid());
-            dbViewFile.setSource(source);
-            dbViewFile.setTime(String.valueOf(time_video));
-            dbViewFile.setType_file("video");
-            dbViewFile.setStart_date(start_date);
-            dbViewFile.setEnd_date(end_date);
-            dbViewFile.setCount_complete(String.valueOf(completeCount));
-            dbViewFile.setPercent_watch(calcPercentView());
-            dbViewFile.setArrayWatchTime(getArrayTime().toString());
-            dbViewFile.setIsSend("0");
+        try {
+            if (viewFile.getArrayWatchTime() != null) {
+                dbAdapter.open();
+                dbAdapter.UPDATE_ViewFile_final(sharedPreference.get_uuid(), id_file, calcPercentView(),
+                        getArrayTime().toString(), String.valueOf(completeCount), "0", time_video, source);
+            } else {
+                dbAdapter.open();
+                Obj_ViewFile dbViewFile = new Obj_ViewFile();
+                end_date = getCurrentTimeUsingCalendar();
+                dbViewFile.setId_file(id_file);
+                dbViewFile.setCount_view(1);
+                dbViewFile.setId_user(sharedPreference.get_uuid());
+                dbViewFile.setSource(source);
+                dbViewFile.setTime(String.valueOf(time_video));
+                dbViewFile.setType_file("video");
+                dbViewFile.setStart_date(start_date);
+                dbViewFile.setEnd_date(end_date);
+                dbViewFile.setCount_complete(String.valueOf(completeCount));
+                dbViewFile.setPercent_watch(calcPercentView());
+                dbViewFile.setArrayWatchTime(getArrayTime().toString());
+                dbViewFile.setIsSend("0");
 
-            dbAdapter.INSERT_ViewFile(dbViewFile);
+                dbAdapter.INSERT_ViewFile(dbViewFile);
+            }
+        } finally {
+            dbAdapter.close();
         }
-        dbAdapter.close();
     }
 
     private List<Integer> strConvToList(String arrayTime) {
         String trim = arrayTime.replace("[", "").replace("]", "").replace(" ", "");
         String[] split = trim.split(",");
         for (String str : split) {
+            if (str.isEmpty())
+                continue;
             int i = Integer.parseInt(str);
             this.arrayTime.add(i);
         }
