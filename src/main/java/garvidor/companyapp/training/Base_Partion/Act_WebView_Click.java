@@ -84,11 +84,11 @@ public class Act_WebView_Click extends AppCompatActivity implements AdvancedWebV
                     message = "\u0645\u06a9\u0646 \u0647\u0633\u062a ";
                     break;
             }
-            message += " Do you want to continue anyway?";
+            message += " The page cannot be loaded securely.";
 
             alertDialog.setTitle("SSL Certificate Error");
             alertDialog.setMessage(message);
-            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", (dialog, which) -> handler.proceed());
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", (dialog, which) -> handler.cancel());
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel",
                     (dialog, which) -> handler.cancel());
             alertDialog.show();
@@ -162,6 +162,14 @@ public class Act_WebView_Click extends AppCompatActivity implements AdvancedWebV
 
         String url = sharedPreference.get_Rey_Chat_Url() + action_uuid;
         web_load.loadUrl(url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (Act_WebView_Click.act_webview == this) {
+            Act_WebView_Click.act_webview = null;
+        }
+        super.onDestroy();
     }
 
     @Override
