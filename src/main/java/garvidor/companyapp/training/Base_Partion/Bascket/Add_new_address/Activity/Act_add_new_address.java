@@ -181,7 +181,7 @@ public class Act_add_new_address extends ActBase implements Add_new_addressView 
 
     @Override
     public void showWaitCities() {
-        pb_city.setVisibility(View.INVISIBLE);
+        pb_city.setVisibility(View.VISIBLE);
         city_selector.setEnabled(false);
         tv_retryCity.setVisibility(View.GONE);
 
@@ -195,7 +195,7 @@ public class Act_add_new_address extends ActBase implements Add_new_addressView 
 
     @Override
     public void showWaitProvinces() {
-        pb_provices.setVisibility(View.INVISIBLE);
+        pb_provices.setVisibility(View.VISIBLE);
         state_selector.setEnabled(false);
         tv_retryState.setVisibility(View.GONE);
 
