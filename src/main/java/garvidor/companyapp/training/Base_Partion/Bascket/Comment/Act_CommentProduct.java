@@ -99,6 +99,8 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
      */
     private boolean mHaveMoreDataToLoad = false;
     private boolean first_loading = true;
+    private EndlessRecyclerOnScrollListener scrollListener;
+    private boolean logout_restarted = false;
     /**
      * The comment list the adapter displays; OnclickLike replaces it with the list the adapter
      * passes in.
@@ -193,9 +195,10 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
             mHaveMoreDataToLoad = false;
             first_loading = true;
             commentsPresenter.Get_comments_list(sharedPreference.get_uuid(),sharedPreference.get_api_token(), "", "", "", 1, 0,product_uuid,1,0);
-            // A listener is added on every call that has a network, so a retry adds another
-            // alongside those already attached.
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            // A listener is added on every call that has a network, replacing any attached by an
+            // earlier call.
+            if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The counter advances on every trigger, even when no request follows because
@@ -207,7 +210,8 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
                         commentsPresenter.Get_comments_list(sharedPreference.get_uuid(),sharedPreference.get_api_token(), "", "", "", 1, 0,product_uuid,current_paging,0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
 
         }else
         {
@@ -365,14 +369,15 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
 
     /**
      * All three logout outcomes (success, server failure and transport failure) end the same way:
-     * the local session is cleared, the task is cleared and Splash starts.
+     * the local session is cleared and, unless SetLogOut already restarted, the task is cleared
+     * and Splash starts.
      */
     @Override
     public void onFailure_logout(String appErrorMessage) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!logout_restarted) continst.startActivity(intent);
         Toast.makeText(continst,"خارج شدید",Toast.LENGTH_SHORT).show();
     }
 
@@ -381,7 +386,7 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!logout_restarted) continst.startActivity(intent);
         Toast.makeText(continst,"خارج شدید",Toast.LENGTH_SHORT).show();
     }
 
@@ -390,7 +395,7 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!logout_restarted) continst.startActivity(intent);
         Toast.makeText(continst,"خارج شدید",Toast.LENGTH_SHORT).show();
     }
 
@@ -402,6 +407,7 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
     public void SetLogOut() {
         commentsPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(),0);
 
+        logout_restarted = true;
         AppUtils.logoutAndRestart(sharedPreference,Act_CommentProduct.this, Splash.class,
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
