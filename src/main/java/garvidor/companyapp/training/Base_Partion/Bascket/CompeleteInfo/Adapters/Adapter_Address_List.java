@@ -108,11 +108,12 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
             continst.startActivity(intent);
         });
 
+        holder.rb_check.setOnCheckedChangeListener(null);
         holder.rb_check.setChecked(listinfo.get(position).isChecked());
         holder.rb_check.setTag(new Integer(position));
-        if (position == 0 && listinfo.get(0).isChecked() && holder.rb_check.isChecked()) {
+        if (listinfo.get(position).isChecked() && holder.rb_check.isChecked()) {
             lastChecked = holder.rb_check;
-            lastCheckedPos = 0;
+            lastCheckedPos = position;
         }
 
         holder.rb_check.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -152,7 +153,12 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
 
     //for return check uuid
     public String return_address_uuid() {
-        if (checkedPos == -1) return "";
+        if (checkedPos == -1) {
+            for (Obj_Address item : listinfo) {
+                if (item.isChecked()) return item.getUuid();
+            }
+            return "";
+        }
         return listinfo.get(checkedPos).getUuid();
     }
 
