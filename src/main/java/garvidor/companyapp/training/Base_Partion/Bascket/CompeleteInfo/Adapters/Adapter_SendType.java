@@ -71,6 +71,7 @@ public class Adapter_SendType extends RecyclerView.Adapter<Adapter_SendType.Item
 
         });
 
+        holder.rb_check.setOnCheckedChangeListener(null);
         holder.rb_check.setChecked(listinfo.get(position).isChecked());
         holder.rb_check.setTag(new Integer(position));
         if (position == 0 && listinfo.get(0).isChecked() && holder.rb_check.isChecked()) {
