@@ -240,7 +240,8 @@ public class Act_CreateFactor extends ActBase implements CreateFactorView, Unaut
             et_offcode.setEnabled(false);
             Toast.makeText(contInst, body.getMessage() != null ? body.getMessage() : "کد تخفیف اعمال شد", Toast.LENGTH_SHORT).show();
         } else {
-            discount_code = "";
+            // a code already accepted (field locked) keeps its reduced amount
+            if (et_offcode.isEnabled()) discount_code = "";
             Toast.makeText(contInst, body != null && body.getMessage() != null ? body.getMessage() : "کد تخفیف معتبر نیست", Toast.LENGTH_SHORT).show();
         }
     }
