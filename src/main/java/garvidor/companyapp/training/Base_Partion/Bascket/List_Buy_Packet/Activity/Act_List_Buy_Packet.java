@@ -88,15 +88,16 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
     @Inject
     public RetrofitApiInterface retrofitApi;
     /**
-     * Set in onCreate and returned by getInstance. Nothing in this class clears it, so it always
-     * points at the most recently created instance.
+     * Set in onCreate and onResume and returned by getInstance. It is cleared in onDestroy when it
+     * still points at the instance being destroyed.
      */
     public static Act_List_Buy_Packet act_list_buy_packet;
     public Act_List_Buy_PacketPresenter act_list_buy_packetPresenter;
     public LinearLayoutManager lManager;
 
     /**
-     * Static views taken from the current layout in onCreate, so each new instance replaces them.
+     * Static views taken from the current layout in onCreate and onResume, so the screen shown
+     * last holds them.
      */
     public static CustomTextView tvNotItem;
     public static RelativeLayout rl_pay;
@@ -181,8 +182,21 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
         return act_list_buy_packet;
     }
     @Override
+    public void onDestroy() {
+        act_list_buy_packetPresenter.onDestroy();
+        super.onDestroy();
+        if (act_list_buy_packet == this) {
+            act_list_buy_packet = null;
+            tvNotItem = null;
+            rl_pay = null;
+        }
+    }
+    @Override
     public void onResume() {
         super.onResume();
+        act_list_buy_packet = this;
+        tvNotItem=(CustomTextView)findViewById(R.id.tvNoitem);
+        rl_pay=(RelativeLayout)findViewById(R.id.rl_pay);
 
         // Reloads on every resume so that basket changes made on other screens show up when the
         // user returns.
@@ -209,6 +223,10 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
             tvNotItem.setVisibility(View.VISIBLE);
             rl_pay.setVisibility(View.GONE);
             tvNotItem.setText("سبد خرید شما خالیست");
+        } else {
+            rlOrderConsist.setVisibility(View.GONE);
+            tvNotItem.setVisibility(View.GONE);
+            rl_pay.setVisibility(View.VISIBLE);
         }
 
     }
@@ -273,9 +291,10 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
         for(int j=0;j<response.getData().size();j++){
             if(((Obj_check_bascket) response.getData().get(j)).getStatus()==0){
                 listinfo.get(j).setStatus(0);
-                // A rejected row stays in listinfo with status 0. It is only redrawn, while its
-                // database row is deleted.
+                // A rejected row stays in listinfo with status 0. It is redrawn and left out of the
+                // total, while its database row is deleted.
                 adapter.notifyDataSetChanged();
+                adapter.setPriceAll();
                 dbAdapter.open();
                 dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(listinfo.get(j).getUuid());
                 sharedPreference.setcount_paket(dbAdapter.SELECT_ITEM_BASCKETLIST().size());
@@ -393,6 +412,11 @@ for(int i=0;i<adapter.getData().size();i++){
     ((Obj_BascketList_Offline) adapter.getData().get(i)).setStatus(1);
 }
         attrData = makeJsonArrayCheck(adapter.getData());
+        if (attrData.length() != adapter.getData().size()) {
+            adapter.notifyDataSetChanged();
+            adapter.setPriceAll();
+            return;
+        }
         if (Global.NetworkConnection()) {
 
             act_list_buy_packetPresenter.Check_Packet_List(sharedPreference.get_api_token(),
@@ -408,7 +432,8 @@ for(int i=0;i<adapter.getData().size();i++){
      * Each item becomes {shopProduct_uuid, attributes_uuid, count}. getAttributes must hold a JSON
      * array of objects that each have an attribute_uuid key. Example: attributes
      * [{"attribute_uuid":"a"}] with count 2 gives attributes_uuid ["a"] and count 2. If an item's
-     * JSON fails to parse, the exception is printed and that item is left out of the array.
+     * JSON fails to parse, the exception is printed, that item is left out of the array and its
+     * status is set to 0.
      */
     private JSONArray makeJsonArrayCheck(List<Obj_BascketList_Offline>listinfo) {
 
@@ -431,6 +456,7 @@ for(int i=0;i<adapter.getData().size();i++){
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                listinfo.get(i).setStatus(0);
             }
 
         }
