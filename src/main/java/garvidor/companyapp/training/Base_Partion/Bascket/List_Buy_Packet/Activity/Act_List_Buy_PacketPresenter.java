@@ -36,7 +36,7 @@ public class Act_List_Buy_PacketPresenter {
                 .subscribe(new Observer<Response<Ser_Check_BascketList>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable.add(d);
                     }
 
                     @Override
