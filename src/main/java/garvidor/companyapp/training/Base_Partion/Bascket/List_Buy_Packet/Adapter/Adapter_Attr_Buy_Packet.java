@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Bascket.List_Buy_Packet.Adapte
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,11 @@ public class Adapter_Attr_Buy_Packet extends RecyclerView.Adapter<Adapter_Attr_B
             holder.tvContent.setBackground(gd);
 
         } else {
+            ViewGroup.LayoutParams params = holder.tvContent.getLayoutParams();
+            params.height = holder.defaultHeight;
+            params.width = holder.defaultWidth;
+            holder.tvContent.setLayoutParams(params);
+            holder.tvContent.setBackground(holder.defaultBackground);
             holder.tvContent.setText(getData().get(position).getDescription());
         }
 
@@ -80,10 +86,16 @@ public class Adapter_Attr_Buy_Packet extends RecyclerView.Adapter<Adapter_Attr_B
         public CustomTextView tvTitle;
         @BindView(R.id.tv_content)
         public CustomTextView tvContent;
+        private Drawable defaultBackground;
+        private int defaultWidth;
+        private int defaultHeight;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = tvContent.getBackground();
+            defaultWidth = tvContent.getLayoutParams().width;
+            defaultHeight = tvContent.getLayoutParams().height;
         }
     }
 }
