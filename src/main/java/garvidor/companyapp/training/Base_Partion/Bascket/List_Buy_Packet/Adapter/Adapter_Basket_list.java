@@ -87,10 +87,11 @@ public class Adapter_Basket_list extends RecyclerView.Adapter<Adapter_Basket_lis
         return listInfo;
     }
 
-    // Sum of unit price × count over all items, shown with Persian digits
+    // Sum of unit price × count over available items, shown with Persian digits
     public void setPriceAll() {
         int priceall = 0;
         for (int i = 0; i < listInfo.size(); i++) {
+            if (getData().get(i).getStatus() == 0) continue;
             int p_unit = Integer.parseInt(getData().get(i).getPrice());
             int p_only = p_unit * getData().get(i).getCount();
             priceall = priceall + p_only;
