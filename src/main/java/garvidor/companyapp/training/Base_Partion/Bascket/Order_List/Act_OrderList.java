@@ -181,6 +181,7 @@ public class Act_OrderList extends ActBase implements OrderListView, Unauthorize
             rvList.setNestedScrollingEnabled(false);
             rvList.setLayoutManager(mLayoutManager);
             orderListPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -308,6 +309,14 @@ public class Act_OrderList extends ActBase implements OrderListView, Unauthorize
             initiList();
             sharedPreference.set_order_expire(false);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (Act_OrderList.act_orderList == this) {
+            Act_OrderList.act_orderList = null;
+        }
+        super.onDestroy();
     }
 
     /**
