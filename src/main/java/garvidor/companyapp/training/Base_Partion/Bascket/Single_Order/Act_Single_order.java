@@ -116,8 +116,8 @@ public class Act_Single_order extends ActBase implements SingleOrderView, Unauth
 
         order_uuid = getIntent().getStringExtra("uuid");
 
-        initiList();
         createadapter();
+        initiList();
     }
 
     public void initiList() {
@@ -135,6 +135,7 @@ public class Act_Single_order extends ActBase implements SingleOrderView, Unauth
             rv_list_factor.setLayoutManager(layoutManager);
             presenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), order_uuid, 1);
 
+            rv_list_factor.clearOnScrollListeners();
             rv_list_factor.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
