@@ -117,6 +117,7 @@ public class Act_List_All_blog extends ActBase implements BlogView, Unauthorized
             mHaveMoreDataToLoad = false;
             first_loading = true;
             _blogPresenter.Get_List(1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
