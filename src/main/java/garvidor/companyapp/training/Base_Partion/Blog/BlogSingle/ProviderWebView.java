@@ -1,5 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Blog.BlogSingle;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -66,7 +67,11 @@ public class ProviderWebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app can open this link
+                }
                 return true;
             }
 
@@ -99,6 +104,7 @@ public class ProviderWebView {
             Content = changeVideoToImage(Content, "<video", "</video>");
         }
         Content = Content.replace("myImgTag","img");
+        Content = Content.replace("myVideoTag","video");
         return Content;
     }
 
@@ -111,6 +117,9 @@ public class ProviderWebView {
 
             src = src + "\"";
             String imageUrl = extractword(src, "http", "\"");
+            if (imageUrl == null) {
+                return content.replace(oneVideo, "<myImgTag" + oneVideo.substring(LookForStartIndex.length()));
+            }
             String myImgTag = "<myImgTag "+" onClick=\"onClickAndroidImage('"+imageUrl+"')\"  "+
                     " src=\"" + imageUrl + "\"" +
                     " style=\"width:100%\" />";
@@ -131,14 +140,18 @@ public class ProviderWebView {
 
             src = src + "\"";
             String video = extractword(src, "http", "\"");
+            if (video == null) {
+                return content.replace(oneVideo, "<myVideoTag" + oneVideo.substring(LookForStartIndex.length()));
+            }
             String image = extractword(oneVideo, "poster=\"http", "\"");
             image = image + "\"";
             String img = extractword(image, "http", "\"");
             String ORG_PIC_MODE = "?ThisIsVideo";
-            img = img + ORG_PIC_MODE;
+            if (img != null)
+                img = img + ORG_PIC_MODE;
             String myVideoTag = "<div class=\"parent-image\" " + " onClick=\"onClickAndroidVideo('"+video+"')\">" +
                     "<img class=\"image\" alt=\"\" " +
-                    " src=\"" + img + "\" style=\"width:100%\" />" +
+                    (img == null ? "" : " src=\"" + img + "\"") + " style=\"width:100%\" />" +
                     "<img class=\"play\" src=\"play.svg\">\n</div>";
             content = content.replace(oneVideo, myVideoTag);
         } else
