@@ -89,6 +89,7 @@ public class Act_Category extends ActBase implements CategoryView, UnauthorizedV
     public CategoryPresenter categoryPresenter;
     public ClsSharedPreference sharedPreference;
     public boolean first_loading = true;
+    private boolean logged_out_locally = false;
 
 
     @Override
@@ -147,9 +148,11 @@ public class Act_Category extends ActBase implements CategoryView, UnauthorizedV
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
             categoryPresenter.Get_List(current_paging, 0);
             // Every scroll-triggered load increases current_paging, but a request is sent only
             // when the previous page was full.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
@@ -202,6 +205,7 @@ public class Act_Category extends ActBase implements CategoryView, UnauthorizedV
         // The server logout request is sent, and the local logout and restart run at once without
         // waiting for its reply.
         categoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        logged_out_locally = true;
         AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
     }
 
@@ -252,6 +256,7 @@ public class Act_Category extends ActBase implements CategoryView, UnauthorizedV
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (logged_out_locally) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         // These flags clear the task, so Splash starts with no screens behind it.
@@ -263,6 +268,7 @@ public class Act_Category extends ActBase implements CategoryView, UnauthorizedV
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (logged_out_locally) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -273,6 +279,7 @@ public class Act_Category extends ActBase implements CategoryView, UnauthorizedV
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (logged_out_locally) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
