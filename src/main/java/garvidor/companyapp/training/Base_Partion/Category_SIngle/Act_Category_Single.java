@@ -166,7 +166,9 @@ public class Act_Category_Single extends ActBase implements Frg_Type_FileView, U
 
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
+                list_info.clear();
                 listFilesPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 0, current_paging, 0);
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
