@@ -57,6 +57,7 @@ public class Act_ChannelComment extends ActBase implements MessageView, Unauthor
     public int current_paging = 1;
     public boolean mHaveMoreDataToLoad = false;
     public boolean first_loading = true;
+    private EndlessRecyclerOnScrollListener scrollListener;
     public ClsSharedPreference sharedPreference;
     @Inject
     public RetrofitApiInterface retrofitApi;
@@ -116,9 +117,11 @@ public class Act_ChannelComment extends ActBase implements MessageView, Unauthor
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
             messagePreseter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", messageTitle_uuid, 1, 0, "", 1, 0);
 
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
                     current_paging++;
@@ -126,7 +129,8 @@ public class Act_ChannelComment extends ActBase implements MessageView, Unauthor
                         messagePreseter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", messageTitle_uuid, 1, 0, "", current_paging, 0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else rlNoWifi.setVisibility(View.VISIBLE);
     }
 
