@@ -3,6 +3,7 @@ package garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -114,7 +115,7 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
         if(!sharedPreference.isLoggedIn())
         {
             showdialogin();
-            finish();
+            return;
         }
         tv_title.setText(R.string.listcanal);
         dbAdapter = new DbAdapter(context);
@@ -167,6 +168,7 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
             mHaveMoreDataToLoad = false;
             first_loading = true;
             all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), last_update, current_paging, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -233,6 +235,7 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
                 channelList.clear();
         channelList.addAll(response.getData());
         adapter.setData(channelList);
+        newPostCount = 0;
         for (int i = 0; i < channelList.size(); i++) {
             newPostCount = newPostCount + (channelList.get(i).getCount());
         }
@@ -269,6 +272,8 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
             List<Ser_Single_Channel> notis = dbAdapter.SELECT_List_CHANNEL();
             if (dbAdapter != null) {
                 if (notis.size() > 0) {
+                    jsonArray_update = new JSONArray();
+                    update = false;
                     for (int i = 0; i < notis.size(); i++) {
                         JSONObject item = new JSONObject();
                         try {
@@ -281,7 +286,7 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
                         for (int j = 0; j < listinfo.size(); j++) {
 
                             if (notis.get(i).getUuid().equals(listinfo.get(j).getUuid())) {
-                                if (!notis.get(i).getLast_update_message().equals(listinfo.get(j).getLast_update_message()))
+                                if (!TextUtils.equals(notis.get(i).getLast_update_message(), listinfo.get(j).getLast_update_message()))
                                     update = true;
                             }
                         }
@@ -291,15 +296,20 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
                         jsonArray_update.put(item);
 
                     }
+                    listinfo = notis;
                     if (update) {
                         last_update = jsonArray_update.toString();
+                        clickedPosition = 0;
                         initi_list();
                     } else {
                         adapter.setData(channelList);
                     }
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (dbAdapter != null) dbAdapter.close();
         }
     }
 
@@ -311,11 +321,13 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
                 customDialog.dismiss();
                 Intent intent = new Intent(context, Act_Login.class);
                 startActivity(intent);
+                finish();
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customDialog.dismiss();
+                finish();
             }
         });
         customDialog.setTitle("حساب کاربری");
