@@ -168,6 +168,8 @@ public class Act_ChannelSingle extends ActBase implements Single_ChannelView, Ad
         if (Global.NetworkConnection()) {
             current_paging=1;
             mHaveMoreDataToLoad = false;
+            listinfo.clear();
+            rvList.clearOnScrollListeners();
             all_channelPresenter.Get_List(sharedPreference.get_api_token(),sharedPreference.get_uuid(),channelUuid,current_paging, 0);
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
