@@ -473,7 +473,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     list.add(listinfo.get(position).getFile().getPath());
                     Intent intent = new Intent(continst, Act_ShowPic_adpter.class);
                     intent.putExtra("img_count", 1);
-                    intent.putExtra("img_position", 1);
+                    intent.putExtra("img_position", 0);
                     intent.putStringArrayListExtra("img_url", list);
                     continst.startActivity(intent);
                 }
