@@ -20,18 +20,13 @@ public class Frg_ChannelBio extends Fragment {
         // Required empty public constructor
     }
 
-    public static Frg_ChannelBio fragment;
-
-
     @BindView(R.id.tv_bio_description)
     public CustomTextView tvBioDescription;
 
 
     public static Frg_ChannelBio newInstance() {
         Bundle args = new Bundle();
-        if (fragment == null) {
-            fragment = new Frg_ChannelBio();
-        }
+        Frg_ChannelBio fragment = new Frg_ChannelBio();
 
         fragment.setArguments(args);
         return fragment;
