@@ -295,6 +295,9 @@ public class ActBase extends AppCompatActivity {
     @SuppressLint("NewApi")
     private void initMediaSession() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Global.mMediaSession != null) {
+                Global.mMediaSession.release();
+            }
             Global.mMediaSession = new MediaSession(contInst, this.getResources().getString(R.string.app_name));
             Global.mMediaSession.setActive(true);
             Global.mMediaSession.setCallback(new MediaSession.Callback() {
