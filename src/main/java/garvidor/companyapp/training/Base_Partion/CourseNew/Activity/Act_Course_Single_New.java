@@ -406,12 +406,20 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
     }
 
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(continst).unregisterReceiver(broadcastReceiver);
+        if (handler != null) handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
+    }
+
     private void alnregisterReceiver() {
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.addAction("player_string");
         mIntentFilter.addAction("pause_string");
         mIntentFilter.addAction("state_string");
         mIntentFilter.addAction("finish_download");
+        LocalBroadcastManager.getInstance(continst).unregisterReceiver(broadcastReceiver);
         LocalBroadcastManager.getInstance(continst).registerReceiver(broadcastReceiver, mIntentFilter);
     }
 
@@ -1317,7 +1325,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
                     Transition transition = new Fade();
                     transition.setDuration(300);
                     transition.addTarget(tv_name2);
-                    TransitionManager.beginDelayedTransition(flName, null);
+                    TransitionManager.beginDelayedTransition(flName, transition);
                 }
 
                 if (percentage > 95) {
@@ -1493,6 +1501,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
 
     public void runnable(final int size) {
 
+        if (handler != null) handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = () -> {
 
