@@ -342,10 +342,14 @@ public class Act_ListDownload extends ActBase implements Adapter_List_Download.C
     @Override
     public void onPause() {
 
-        if (Global.NetworkConnection()){
-            unregisterReceiveraln();
-        }
+        unregisterReceiveraln();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (act_listDownload == this) act_listDownload = null;
+        super.onDestroy();
     }
 
     private void resumListDownload(boolean setlst) {
@@ -370,7 +374,7 @@ public class Act_ListDownload extends ActBase implements Adapter_List_Download.C
 
     private void submitStopDowloadStatis( String id_file) {
         cancellService();
-       if(!id_file.equals("")){
+       if(id_file != null && !id_file.equals("")){
            dbInst.open();
            dbInst.UPDATE_STATUS_DOWNLOAD_BY_ID(id_file,1);
            dbInst.close();
