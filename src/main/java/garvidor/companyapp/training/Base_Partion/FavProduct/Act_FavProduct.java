@@ -117,6 +117,7 @@ public class Act_FavProduct extends ActBase implements FavoriteView, Unauthorize
                 first_loading = true;
                 favoritePresenter.Get_favorite_list(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
                 // Requests the next page only while the last page came back full
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
