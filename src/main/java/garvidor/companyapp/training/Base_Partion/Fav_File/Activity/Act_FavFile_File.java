@@ -93,6 +93,8 @@ public class Act_FavFile_File extends ActBase {
             rvList.setAdapter(adapter);
         } else {
             tvNoitem.setVisibility(View.VISIBLE);
+            adapter.setData(listinfo);
+            rvList.setAdapter(adapter);
         }
     }
 }
