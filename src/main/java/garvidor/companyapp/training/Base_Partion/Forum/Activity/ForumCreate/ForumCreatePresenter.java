@@ -2,6 +2,8 @@ package garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,7 +60,7 @@ public class ForumCreatePresenter {
                                 break;
                             }
                             default: {
-                                forumCreateView.onServerFailure(response.body());
+                                forumCreateView.onServerFailure(parseErrorBody(response));
                                 break;
                             }
                         }
@@ -105,7 +107,7 @@ public class ForumCreatePresenter {
                                 break;
                             }
                             default: {
-                                forumCreateView.onServerFailure(response.body());
+                                forumCreateView.onServerFailure(parseErrorBody(response));
                                 break;
                             }
                         }
@@ -152,7 +154,7 @@ public class ForumCreatePresenter {
                                 break;
                             }
                             default: {
-                                forumCreateView.onServerFailure(response.body());
+                                forumCreateView.onServerFailure(parseErrorBody(response));
                                 break;
                             }
                         }
@@ -196,12 +198,12 @@ public class ForumCreatePresenter {
                                 unauthorizedView.Responce_logout(response.body());
                                 break;
                             }
-                            case 401: {
-                                unauthorizedView.SetLogOut();
-                                break;
-                            }
                             default: {
-                                unauthorizedView.onServerFailure_logout(response.body());
+                                if (response.body() != null) {
+                                    unauthorizedView.onServerFailure_logout(response.body());
+                                } else {
+                                    unauthorizedView.onFailure_logout(response.code() + " " + response.message());
+                                }
                                 break;
                             }
                         }
@@ -223,5 +225,12 @@ public class ForumCreatePresenter {
 
     }
 
+    private Ser_Message_Store parseErrorBody(Response<Ser_Message_Store> response) {
+        try {
+            return new Gson().fromJson(response.errorBody().string(), Ser_Message_Store.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
 }
