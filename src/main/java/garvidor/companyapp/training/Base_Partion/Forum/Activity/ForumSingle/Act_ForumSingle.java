@@ -398,7 +398,10 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
                 tvNoitem.setVisibility(View.GONE);
             }
 
-            rv_list.setAdapter(adapter_froum_single);
+            if (rv_list.getAdapter() != adapter_froum_single)
+                rv_list.setAdapter(adapter_froum_single);
+            else
+                adapter_froum_single.notifyDataSetChanged();
             adapter_froum_single.setListener(this);
             if (current_paging > 1)
                 return; // a later page only adds answers: the topic, and a vote given meanwhile, stay as shown
@@ -423,7 +426,8 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
                     .dontAnimate().into(iv_user);
 
             try {
-                tvTitleImage.setText(obj.getData().getUser().getName().toUpperCase().subSequence(0, 1) + "");
+                String userName = obj.getData().getUser().getName();
+                tvTitleImage.setText(userName == null || userName.isEmpty() ? "" : userName.toUpperCase().subSequence(0, 1) + "");
                 Glide.with(contInst).
                         load(sharedPreference.get_file_url() + obj.getData().getUser().getAvatar())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -492,6 +496,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void Responce_logout(Ser_Status_Change obj) {
+        if (isFinishing()) return;
         try {
             sharedPreference.logoutUser();
             Intent intent = new Intent(contInst, Splash.class);
@@ -506,6 +511,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change obj) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -515,6 +521,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void onFailure_logout(String error) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -530,6 +537,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
                 mHaveMoreDataToLoad = false;
                 first_loading = true;
                 forumSinglePresenter.GetSingleData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), message_uuid, 1, 0);
+                rv_list.clearOnScrollListeners();
                 rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
