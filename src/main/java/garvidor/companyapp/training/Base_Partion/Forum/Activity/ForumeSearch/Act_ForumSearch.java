@@ -77,6 +77,7 @@ public class Act_ForumSearch extends ActBase {
         rvTags.setLayoutManager(layoutManager);
         // Adapters:
         adapter_carets = new Adapter_Carets(context,"all");
+        rvTags.setAdapter(adapter_carets);
 
 
     }
