@@ -117,7 +117,10 @@ public class Adapter_Forum_List extends RecyclerView.Adapter<Adapter_Forum_List.
 
 
         try {
-            viewHolder.tvTitleImage.setText(listinfo.get(position).getUser().getName().toUpperCase().subSequence(0, 1) + "");
+            String userName = listinfo.get(position).getUser().getName();
+            viewHolder.tvTitleImage.setText(userName == null || userName.isEmpty() ? "" : userName.toUpperCase().subSequence(0, 1) + "");
+            viewHolder.ivImage.setVisibility(View.VISIBLE);
+            viewHolder.tvTitleImage.setVisibility(View.VISIBLE);
 
 
             Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getUser().getAvatar())
