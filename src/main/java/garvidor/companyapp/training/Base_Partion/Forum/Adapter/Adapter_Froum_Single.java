@@ -72,7 +72,8 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
         AppUtils.setImageTintColor(continst, R.color.gray_c9c9c9, holder.ivLike);
         AppUtils.setImageTintColor(continst, R.color.gray_c9c9c9, holder.ivDisLike);
         try {
-            holder.tvTitleImage.setText("" + listinfo.get(position).getFull_name().toUpperCase().subSequence(0, 1));
+            String fullName = listinfo.get(position).getFull_name();
+            holder.tvTitleImage.setText(fullName == null || fullName.isEmpty() ? "" : "" + fullName.toUpperCase().subSequence(0, 1));
 
             Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().circleCrop().into(holder.iv_user);
 
