@@ -90,7 +90,10 @@ public class Adapter_answer_childern_forum extends RecyclerView.Adapter<Adapter_
         AppUtils.setImageTintColor(continst, R.color.gray_7f7f7f, holder.ivLike);
 
         try {
-            holder.tvTitleImage.setText("" + listinfo.get(position).getFull_name().toUpperCase().subSequence(0, 1));
+            String fullName = listinfo.get(position).getFull_name();
+            holder.tvTitleImage.setText(fullName == null || fullName.isEmpty() ? "" : "" + fullName.toUpperCase().subSequence(0, 1));
+            holder.ivImage.setVisibility(View.VISIBLE);
+            holder.tvTitleImage.setVisibility(View.VISIBLE);
             Glide
                     .with(continst)
                     .load(sharedPreference.get_file_url() + listinfo.get(position).getAvatar())
