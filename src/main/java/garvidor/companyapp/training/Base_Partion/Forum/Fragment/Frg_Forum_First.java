@@ -184,6 +184,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
                 mHaveMoreDataToLoad = false;
                 discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", category, "", 4, 0, "", current_paging, 0);
                 // Loads the next page while the last response was a full page
+                rvForum.clearOnScrollListeners();
                 rvForum.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
@@ -362,6 +363,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(contInst, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -372,6 +374,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(contInst, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -382,6 +385,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (contInst.isFinishing()) return;
         try {
             sharedPreference.logoutUser();
             Intent mainIntent = new Intent(contInst, Splash.class);
