@@ -276,6 +276,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView, Unauthori
     }
 
     public void goSplash() {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
