@@ -189,6 +189,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -234,6 +235,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -253,6 +255,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void onFailure_logout(String t) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -330,6 +333,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView, Unauthoriz
                     sharedPreference.get_api_token(), "", "", s,
                     "", 4, 2, "", 1, 0);
 
+            rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
