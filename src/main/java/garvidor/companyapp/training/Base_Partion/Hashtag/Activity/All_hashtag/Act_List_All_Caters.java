@@ -114,8 +114,10 @@ public class Act_List_All_Caters extends ActBase implements All_CaretsView, Unau
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
             all_caretsPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(gLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -234,6 +236,7 @@ public class Act_List_All_Caters extends ActBase implements All_CaretsView, Unau
 
     @Override
     public void onFailure_logout(String appErrorMessage) {//log out
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -243,6 +246,7 @@ public class Act_List_All_Caters extends ActBase implements All_CaretsView, Unau
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {//log out
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -252,6 +256,7 @@ public class Act_List_All_Caters extends ActBase implements All_CaretsView, Unau
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {//log out
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
