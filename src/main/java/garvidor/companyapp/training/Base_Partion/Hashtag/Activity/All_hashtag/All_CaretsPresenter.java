@@ -94,7 +94,7 @@ public class All_CaretsPresenter {
                             unauthorizedView.Responce_logout(response.body());
 
                         } else if (response.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }
