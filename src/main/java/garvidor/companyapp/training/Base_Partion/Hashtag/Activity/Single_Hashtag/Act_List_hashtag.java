@@ -43,8 +43,8 @@ import garvidor.companyapp.training.R;
 
 public class Act_List_hashtag extends ActBase implements ListHashtagView {
     /**
-     * Set at the end of onCreate, so getInstance returns the most recently created activity, or
-     * null before any has been created.
+     * Set at the end of onCreate and cleared in onDestroy, so getInstance returns the most
+     * recently created activity while it is alive, or null otherwise.
      */
     public static Act_List_hashtag act_shopProductSingle;
     public Context contInst;
@@ -117,6 +117,14 @@ public class Act_List_hashtag extends ActBase implements ListHashtagView {
         act_shopProductSingle = this;
         tvTitle.setText(Global.checkExistHashtagInString(caret));
         tvTitle.setGravity(5);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (act_shopProductSingle == this) {
+            act_shopProductSingle = null;
+        }
+        super.onDestroy();
     }
 
     @Override
