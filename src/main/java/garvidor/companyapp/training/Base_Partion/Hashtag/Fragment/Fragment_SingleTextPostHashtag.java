@@ -58,6 +58,9 @@ public class Fragment_SingleTextPostHashtag extends Fragment {
         View view = inflater.inflate(R.layout.single_text_post_hashtag, container, false);
         ButterKnife.bind(this, view);
         continst = getActivity();
+        if (getMessage() == null) {
+            return view;
+        }
 
         tvContent.setRichText(getMessage().getDescription(), new RichText.OnRichTextImageClickListener() {
             @Override
