@@ -154,7 +154,9 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
         View view = inflater.inflate(R.layout.single_video_picture_post_hashtag, container, false);
         ButterKnife.bind(this, view);
         continst = getActivity();
-        getMessage();
+        if (getMessage() == null) {
+            return view;
+        }
         sharedPreference = new ClsSharedPreference(getContext());
         setUpRecyclerHashtag();
         if (getMessage().getFile().getType() == 0) {
@@ -199,7 +201,7 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
                     list_items.add(getMessage().getFile().getPath());
                     Intent intent = new Intent(getContext(), Act_ShowPic_adpter.class);
                     intent.putExtra("img_count", 1);
-                    intent.putExtra("img_position", 1);
+                    intent.putExtra("img_position", 0);
                     intent.putStringArrayListExtra("img_url", list_items);
                     getContext().startActivity(intent);
                 }
@@ -259,7 +261,7 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
                     sharedPreference.setLinkVoiceComment(getMessage().getFile().getPath());
                     if (isMyServiceRunning(PlayerService.class)) {
                         if (isplaying) {
-                            dialog_stopservice("video",getMessage().getFile().getPath());
+                            dialog_stopservice("video",Global.namefileEncrtput(getMessage().getFile().getPath()));
                             return;
                         }
                     }
