@@ -176,6 +176,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
                     0
             );
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -245,6 +246,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -262,6 +264,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change message) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -272,6 +275,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
