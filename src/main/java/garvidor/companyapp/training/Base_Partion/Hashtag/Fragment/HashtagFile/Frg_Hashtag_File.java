@@ -100,6 +100,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
             mHaveMoreDataToLoad = false;
             first_loading = true;
             hashtagFilePresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), body.replace("#", ""), 2, 1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -178,6 +179,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(contInst, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -187,6 +189,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(contInst, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -196,6 +199,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
 
     @Override
     public void Responce_logout(Ser_Status_Change model) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(contInst, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
