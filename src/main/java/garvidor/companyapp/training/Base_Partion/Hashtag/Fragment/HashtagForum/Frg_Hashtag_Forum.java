@@ -110,6 +110,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView , Hashtag
             first_loading = true;
             hashtagForumPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), hash, 1, 1, 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -174,6 +175,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView , Hashtag
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -183,6 +185,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView , Hashtag
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change error) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -204,6 +207,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView , Hashtag
 
     @Override
     public void Responce_logout(Ser_Status_Change error) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
