@@ -87,6 +87,7 @@ public class Act_Introduce_List extends ActBase implements ListIntroduceView, Un
      * shows the refusal toast before the first load.
      */
     public boolean hasAccess;
+    private boolean loggedOutLocally;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -291,6 +292,7 @@ public class Act_Introduce_List extends ActBase implements ListIntroduceView, Un
      */
     @Override
     public void onFailure_logout(String message) {
+        if (loggedOutLocally) return;
         sharedPreference.logoutUser();
         Intent in = new Intent(contInst, Splash.class);
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -302,6 +304,7 @@ public class Act_Introduce_List extends ActBase implements ListIntroduceView, Un
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response_data) {
+        if (loggedOutLocally) return;
         sharedPreference.logoutUser();
         Intent in = new Intent(contInst, Splash.class);
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -312,6 +315,7 @@ public class Act_Introduce_List extends ActBase implements ListIntroduceView, Un
 
     @Override
     public void Responce_logout(Ser_Status_Change response_data) {
+        if (loggedOutLocally) return;
         sharedPreference.logoutUser();
         Intent in = new Intent(contInst, Splash.class);
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -323,12 +327,13 @@ public class Act_Introduce_List extends ActBase implements ListIntroduceView, Un
 
     /**
      * Reached when the presenter sees a 401. It sends the logout request and then logs out locally
-     * at once through AppUtils, without waiting; the logout callbacks above also run when the
-     * request finishes.
+     * at once through AppUtils, without waiting; the logout callbacks above then skip their own
+     * logout when the request finishes.
      */
     @Override
     public void SetLogOut() {
         listIntroducePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        loggedOutLocally = true;
         AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
     }
 }
