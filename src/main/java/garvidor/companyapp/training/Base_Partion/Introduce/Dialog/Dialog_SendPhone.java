@@ -106,7 +106,6 @@ public class Dialog_SendPhone extends AppCompatActivity implements AdapterView.O
     public void SetLogOut() {
         dialog_sendPhonePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                 Global.getDeviceId_2(), Global.getMacAddr(), 0);
-        AppUtils.logoutAndRestart(sharedPreference, Dialog_SendPhone.this, Splash.class, 268468228);
     }
 
 
