@@ -107,11 +107,13 @@ public class Act_Learning_App extends ActBase implements All_LearningView, Unaut
             rlNoWifi.setVisibility(View.VISIBLE);
         } else {
             current_paging = 1;
+            listinfo.clear();
             mHaveMoreDataToLoad = false;
             first_loading = true;
 
             learning.Get_Education_List(current_paging , 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -200,7 +202,6 @@ public class Act_Learning_App extends ActBase implements All_LearningView, Unaut
     public void SetLogOut() {
         learning.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(),
                 Global.getMacAddr(), 0);
-        AppUtils.logoutAndRestart(sharedPreference,Act_Learning_App.this, Splash.class, 268468228);
     }
 
     @Override
