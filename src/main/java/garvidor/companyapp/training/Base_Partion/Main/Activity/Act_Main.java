@@ -1039,6 +1039,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView , Na
                     case MotionEvent.ACTION_UP:
                         if (response != null && response.size() != 0) {
                             stopSliding = false;
+                            if (handler != null) handler.removeCallbacks(animateViewPager);
                             runnable(response.size());
                             handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                         }
@@ -2182,6 +2183,12 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView , Na
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
+    }
+
     public static int setSelectedViewPager(Act_Main main, int position) {
         return main.selectedViewPager = position;
     }
@@ -2212,6 +2219,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView , Na
             public void onClick(View view) {
                 //retry all items again
                 counter = 0;
+                totalItems = requested.size();
                 Log.e( "retry click => ","click");
                 retryAllRequests(Act_Main.this);
                 snackbarRetry.dismiss();
