@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -144,23 +145,34 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                     outputFile.delete();
                 }
                 FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = conexion.getInputStream();
-                byte[] buffer = new byte[1024];
-                int length;
-                long total = 0;
-                while ((length = is.read(buffer)) != -1) {
-                    total += length;
-                    int valor = (int) ((total * 100) / lenghtOfFile);
-                    // after this onProgressUpdate will be called
-                    publishProgress("" + valor);
-                    // writing buffer to file
-                    fos.write(buffer, 0, length);
+                InputStream is = null;
+                try {
+                    is = conexion.getInputStream();
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    long total = 0;
+                    while ((length = is.read(buffer)) != -1) {
+                        total += length;
+                        if (lenghtOfFile > 0) {
+                            int valor = (int) ((total * 100) / lenghtOfFile);
+                            // after this onProgressUpdate will be called
+                            publishProgress("" + valor);
+                        }
+                        // writing buffer to file
+                        fos.write(buffer, 0, length);
+                    }
+                    // flushing output
+                    fos.flush();
+                } finally {
+                    // closing streams
+                    try {
+                        fos.close();
+                    } finally {
+                        if (is != null) {
+                            is.close();
+                        }
+                    }
                 }
-                // flushing output
-                fos.flush();
-                // closing streams
-                fos.close();
-                is.close();
 
                 File toInstallFile = new File(PATH + "/" + "pdfReader.apk");
                 Intent install = new Intent(Intent.ACTION_VIEW);
@@ -178,6 +190,8 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 Dialog_DownloadPdfReader.this.finish();
 
             } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "Download failed", e);
+                return "error";
             }
             return null;
         }
@@ -194,6 +208,9 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
             } catch (Exception x) {
 
+            }
+            if (unused != null) {
+                Toast.makeText(Dialog_DownloadPdfReader.this, "خطا در دانلود", Toast.LENGTH_LONG).show();
             }
         }
     }
