@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -217,24 +218,27 @@ public class Dialog_NewVersion extends AppCompatActivity {
                 if (outputFile.exists()) {
                     outputFile.delete();
                 }
-                FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = conexion.getInputStream();
-                byte[] buffer = new byte[1024];
-                int length;
-                long total = 0;
-                while ((length = is.read(buffer)) != -1) {
-                    total += length;
-                    int valor = (int) ((total * 100) / lenghtOfFile);
-                    // after this onProgressUpdate will be called
-                    publishProgress("" + valor);
-                    // writing buffer to file
-                    fos.write(buffer, 0, length);
+                try (FileOutputStream fos = new FileOutputStream(outputFile);
+                     InputStream is = conexion.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    long total = 0;
+                    while ((length = is.read(buffer)) != -1) {
+                        total += length;
+                        if (lenghtOfFile > 0) {
+                            int valor = (int) ((total * 100) / lenghtOfFile);
+                            // after this onProgressUpdate will be called
+                            publishProgress("" + valor);
+                        }
+                        // writing buffer to file
+                        fos.write(buffer, 0, length);
+                    }
+                    // flushing output
+                    fos.flush();
+                    // closing streams
+                    fos.close();
+                    is.close();
                 }
-                // flushing output
-                fos.flush();
-                // closing streams
-                fos.close();
-                is.close();
 
                 Act_Main.main.finish();
 
@@ -254,6 +258,8 @@ public class Dialog_NewVersion extends AppCompatActivity {
                 Dialog_NewVersion.this.finish();
 
             } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "Download failed", e);
+                return "خطا در دانلود نسخه جدید";
             }
             return null;
         }
@@ -267,6 +273,9 @@ public class Dialog_NewVersion extends AppCompatActivity {
         @Override
         public void onPostExecute(String unused) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+            if (unused != null) {
+                Toast.makeText(contextOf(Dialog_NewVersion.this), unused, Toast.LENGTH_LONG).show();
+            }
         }
     }
 
