@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -214,21 +215,32 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                     outputFile.delete();
                 }
 
-                FileOutputStream fos = new FileOutputStream(outputFile);
+                FileOutputStream fos = null;
+                InputStream input = null;
+                try {
+                    fos = new FileOutputStream(outputFile);
 
 
-                InputStream input = conexion.getInputStream();
-                byte[] data = new byte[1024];
-                long total = 0;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    fos.write(data, 0, count);
+                    input = conexion.getInputStream();
+                    byte[] data = new byte[1024];
+                    long total = 0;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        fos.write(data, 0, count);
+                    }
+
+                    fos.flush();
+                } finally {
+                    try {
+                        if (fos != null)
+                            fos.close();
+                    } finally {
+                        if (input != null)
+                            input.close();
+                    }
                 }
-
-                fos.flush();
-                fos.close();
-                input.close();
                 Act_Main.main.finish();
                 File file2 = new File(PATH + "/academi.apk");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -246,6 +258,8 @@ public class Dialog_UpdateApp extends AppCompatActivity {
 
 
             } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "Download failed", e);
+                return "خطا در دانلود";
             }
             return null;
 
@@ -260,6 +274,8 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         @Override
         public void onPostExecute(String unused) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+            if (unused != null)
+                Toast.makeText(contInst, unused, Toast.LENGTH_LONG).show();
         }
 
 
