@@ -97,5 +97,11 @@ public class PermissionDialog extends Dialog {
 
     public void setType(PermissionType type) {
         this.type = type;
+        if (ll_complete_permission == null)
+            return;
+        if (type == PermissionType.COMPLETE_DESC)
+            ll_complete_permission.setVisibility(View.VISIBLE);
+        else if (type == PermissionType.TITLE)
+            ll_complete_permission.setVisibility(View.GONE);
     }
 }
