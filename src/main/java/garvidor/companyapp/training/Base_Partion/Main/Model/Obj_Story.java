@@ -3,6 +3,7 @@ package garvidor.companyapp.training.Base_Partion.Main.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -75,6 +76,7 @@ public class Obj_Story implements Parcelable {
         myvote = in.readInt();
         type_file = in.readInt();
         last_hours = in.readString();
+        file = new Gson().fromJson(in.readString(), Obj_Data.Obj_File.class);
         type_clickable = in.readInt();
         id_clickable = in.readInt();
         training_related = in.readInt();
@@ -251,6 +253,7 @@ public class Obj_Story implements Parcelable {
         dest.writeInt(myvote);
         dest.writeInt(type_file);
         dest.writeString(last_hours);
+        dest.writeString(new Gson().toJson(file));
         dest.writeInt(type_clickable);
         dest.writeInt(id_clickable);
         dest.writeInt(training_related);
