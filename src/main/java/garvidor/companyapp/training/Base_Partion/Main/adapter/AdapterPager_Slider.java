@@ -68,6 +68,7 @@ public class AdapterPager_Slider extends PagerAdapter  {
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         View view;
         view = LayoutInflater.from(context).inflate(R.layout.item_cover, null);
+        container.addView(view);
 
 
         try {
@@ -86,9 +87,8 @@ public class AdapterPager_Slider extends PagerAdapter  {
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(R.dimen._16mdp))))
                     .dontAnimate()
                     .into(imageCover);
-            container.addView(view);
 
-            if (!type.equals("offline"))
+            if (!"offline".equals(type))
                 linMain.setOnClickListener(view1 -> ((Global) context.getApplicationContext()).IntentMain(context, listinfo.get(position).getFile().getType(), listinfo.get(position).getAction_type(), listinfo.get(position).getTarget(), listinfo.get(position).getAction_uuid(), listinfo.get(position).getFile().getPath()));
 
         } catch (Exception e) {
