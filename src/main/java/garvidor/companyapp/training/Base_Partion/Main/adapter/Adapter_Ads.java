@@ -1,7 +1,9 @@
 package garvidor.companyapp.training.Base_Partion.Main.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,8 +61,12 @@ public class Adapter_Ads extends RecyclerView.Adapter<Adapter_Ads.ViewHolder> {
                 holder.tv_name.setTextColor(getparseColor);
                 holder.ivIcon.setColorFilter(getparseColor);
                 holder.ivIcon.setColorFilter(getparseColor);
-                GradientDrawable drawable = (GradientDrawable) holder.llItem.getBackground();
+                GradientDrawable drawable = (GradientDrawable) holder.llItem.getBackground().mutate();
                 drawable.setStroke((int) continst.getResources().getDimension(R.dimen._1mdp), getparseColor);
+            } else {
+                holder.tv_name.setTextColor(holder.defaultTextColors);
+                holder.ivIcon.clearColorFilter();
+                holder.llItem.setBackground(holder.defaultBackground.newDrawable());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,10 +95,14 @@ public class Adapter_Ads extends RecyclerView.Adapter<Adapter_Ads.ViewHolder> {
         @BindView(R.id.ivIcon)
         public ImageView ivIcon;
 
+        private final ColorStateList defaultTextColors;
+        private final Drawable.ConstantState defaultBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = tv_name.getTextColors();
+            defaultBackground = llItem.getBackground().getConstantState();
         }
     }
 }
