@@ -125,8 +125,8 @@ public class Adapter_Story extends RecyclerView.Adapter<Adapter_Story.ItemViewHo
 
     }
     public void setNew_notwatch(List<Obj_Story> list){
-        if (not_watch.size()>0){
-            list.clear();
+        if (not_watch.size()>0 && not_watch!=list){
+            not_watch.clear();
         }
         for (int i = 0; i < listinfo.size() ; i++) {
             listinfo.get(i).setIs_watch(0);
