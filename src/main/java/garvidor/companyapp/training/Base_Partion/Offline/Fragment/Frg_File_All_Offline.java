@@ -56,6 +56,10 @@ public class Frg_File_All_Offline extends Fragment {
         view = inflater.inflate(R.layout.layout_recycler, container, false);
         ButterKnife.bind(this, view);
         contInst = getActivity();
+        if (courseId == null && savedInstanceState != null)
+            courseId = savedInstanceState.getString("courseId");
+        if (activity == null)
+            activity = contInst;
         sharedPreference = new ClsSharedPreference(contInst);
         dbInst = new DbAdapter(contInst);
         list_info_offline = new ArrayList<>();
@@ -94,6 +98,12 @@ public class Frg_File_All_Offline extends Fragment {
         adapter.setData(list_info_offline);
         rvList.setAdapter(adapter);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("courseId", courseId);
     }
 
     @Override
