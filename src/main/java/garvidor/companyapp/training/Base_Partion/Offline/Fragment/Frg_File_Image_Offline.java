@@ -53,6 +53,11 @@ public class Frg_File_Image_Offline extends Fragment {
         view = inflater.inflate(R.layout.layout_recycler, container, false);
         ButterKnife.bind(this, view);
         contInst = getActivity();
+        if (savedInstanceState != null) {
+            courseId = savedInstanceState.getString("courseId", courseId);
+            fileType = savedInstanceState.getInt("fileType", fileType);
+        }
+        if (activity == null) activity = contInst;
         sharedPreference = new ClsSharedPreference(contInst);
         dbInst = new DbAdapter(contInst);
 
@@ -63,6 +68,13 @@ public class Frg_File_Image_Offline extends Fragment {
         initList();
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("courseId", courseId);
+        outState.putInt("fileType", fileType);
     }
 
     public void getId_type_course(String id_course, int type, Activity activity) {
