@@ -56,6 +56,12 @@ public class Frg_File_Pdf_Offline extends Fragment {
         view = inflater.inflate(R.layout.layout_recycler, container, false);
         ButterKnife.bind(this, view);
         contInst = getActivity();
+        if (savedInstanceState != null && courseId == null) {
+            courseId = savedInstanceState.getString("courseId");
+            fileType = savedInstanceState.getInt("fileType");
+        }
+        if (activity == null)
+            activity = contInst;
         sharedPreference = new ClsSharedPreference(contInst);
         dbInst = new DbAdapter(contInst);
         list_info_offline = new ArrayList<>();
@@ -94,6 +100,13 @@ public class Frg_File_Pdf_Offline extends Fragment {
         adapter.setData(list_info_offline);
         rvList.setAdapter(adapter);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("courseId", courseId);
+        outState.putInt("fileType", fileType);
     }
 
     @Override
