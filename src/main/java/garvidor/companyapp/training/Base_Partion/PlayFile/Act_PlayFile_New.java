@@ -770,6 +770,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
     @SuppressLint("NewApi")
     private void initMediaSession() {
         if (Build.VERSION.SDK_INT >= 21) {
+            if (Global.mMediaSession != null) Global.mMediaSession.release();
             Global.mMediaSession = new MediaSession(contInst, this.getResources().getString(R.string.app_name));
             Global.mMediaSession.setActive(true);
             Global.mMediaSession.setCallback(new MediaSession.Callback() {
@@ -1022,6 +1023,12 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
     }
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiveraln();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (isMyServiceRunning(PlayerService.class)) {
@@ -1029,6 +1036,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
             intent4.setAction("garvidor.company.training.component.action.updateui");
             startService(intent4);
         }
+        unregisterReceiveraln();
         alnregisterReceiver();
         resumListDownload(true);
         if (sharedPreference.getStatusFavFile()) {
