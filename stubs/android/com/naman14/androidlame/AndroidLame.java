@@ -35,6 +35,15 @@ public class AndroidLame {
         return pos;
     }
 
+    /** Writes what the encoder still holds into {@code out}; PCM holds nothing back, so 0. */
+    public int flush(byte[] out) {
+        return 0;
+    }
+
+    /** Frees the encoder; PCM holds no native state. */
+    public void close() {
+    }
+
     private int writeHeader(byte[] out) {
         int byteRate = sampleRate * channels * 2;
         int pos = putAscii(out, 0, "RIFF");

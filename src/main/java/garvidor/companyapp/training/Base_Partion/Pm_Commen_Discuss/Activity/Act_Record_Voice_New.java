@@ -137,7 +137,7 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
      * Shared between the UI thread, which clears it in rl_pause and rl_repeat, and the worker
      * thread, whose encode loop in startRecording runs while it is true.
      */
-    public boolean recording = false;
+    public volatile boolean recording = false;
     public Uri myUriVoice;
     /**
      * Set to "record" by startRecording and to "file" when a picked file is handled in
@@ -278,9 +278,9 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
                 // output file. Capture runs on a new thread because startRecording blocks in its
                 // read loop until recording turns false.
                 if (checkPermissionRecord() && checkPermissionReadEx() && checkPermissionWriteEx()) {
+                    recording = true;
                     Thread writeThread = new Thread() {
                         public void run() {
-                            recording = true;
                             startRecording();
                         }
                     };
@@ -325,11 +325,15 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
         byte[] mp3buffer = new byte[(int) (7200 + (buffer.length * 2 * 1.25))];
         // mp3buffer above is 7200 + 480000 * 2 * 1.25 = 1207200 bytes, the common LAME worst-case
         // bound applied to the sample buffer, so a single encode call fits. If the file cannot be
-        // opened, the exception is only printed and outputStream stays null.
+        // opened, the exception is printed, the recorder is released and recording ends.
         try {
             outputStream = new FileOutputStream(new File(filePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            audioRecord.release();
+            audioRecord = null;
+            recording = false;
+            return;
         }
         // Mono output at the same 48 kHz rate as the capture.
         lameEncoder = new LameBuilder().setInSampleRate(sampleRate).setOutChannels(1).setQuality(500).setVbrQuality(9).setOutSampleRate(sampleRate).build();
@@ -343,7 +347,13 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
         // ends once rl_pause or rl_repeat clears recording; those handlers also stop and release
         // audioRecord.
         while (recording) {
-            int bufferReadResult = audioRecord.read(buffer, 0, bufferSize);
+            int bufferReadResult;
+            synchronized (this) {
+                if (audioRecord == null) {
+                    break;
+                }
+                bufferReadResult = audioRecord.read(buffer, 0, bufferSize);
+            }
             if (bufferReadResult > 0) {
                 int encodedSize = lameEncoder.encode(buffer, buffer, bufferReadResult, mp3buffer);
                 if (encodedSize > 0) {
@@ -355,6 +365,23 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
                 }
             }
         }
+        synchronized (this) {
+            if (audioRecord != null) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
+            }
+        }
+        int flushSize = lameEncoder.flush(mp3buffer);
+        try {
+            if (flushSize > 0) {
+                outputStream.write(mp3buffer, 0, flushSize);
+            }
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        lameEncoder.close();
     }
 
 
@@ -448,10 +475,12 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
         recording = false;
         chronometer.setVisibility(View.VISIBLE);
         tvchronometer.setVisibility(View.GONE);
-        if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
+        synchronized (this) {
+            if (audioRecord != null) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
+            }
         }
         iv_play.setImageResource(R.drawable.ic_play_white_18dp);
         tv_play.setText("پخش صدا");
@@ -463,10 +492,12 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
         chronometer.setVisibility(View.VISIBLE);
         tvchronometer.setVisibility(View.GONE);
         recording = false;
-        if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
+        synchronized (this) {
+            if (audioRecord != null) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
+            }
         }
         chronometer.stop();
         rl_pause.setVisibility(View.GONE);
@@ -543,9 +574,22 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
     @Override
     public void onDestroy() {
 
-        // Stops playback, if active, before the activity goes away.
+        // Stops capture and playback, if active, and releases them before the activity goes away.
+        recording = false;
+        synchronized (this) {
+            if (audioRecord != null) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
+            }
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }
@@ -565,6 +609,9 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (mediaPlayer == null) {
+                return;
+            }
             // On completion the player is released and nulled, so the next rl_play tap prepares a
             // fresh one. The button returns to the play state and the time updates stop.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -761,7 +808,9 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
      * non-null by this point. A partial wake lock mode is set after preparing.
      */
     private void initPlayFile() {
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
         try {
             if (type_upload.equals("file")) {
                 mediaPlayer.setDataSource(contInst, myUriVoice);
@@ -774,6 +823,8 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -815,6 +866,7 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    mp.release();
                     // Only audio/mpeg is accepted. An accepted file switches the screen to the
                     // play panel with its size shown, and playback then uses myUriVoice because
                     // type_upload is now "file".
@@ -866,25 +918,25 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
         rl_stop_params.height = rl_pause.getLayoutParams().height;
         rl_stop_params.height = Global.getSizeScreen(contInst) / 4;
         rl_stop_params.width = Global.getSizeScreen(contInst) / 4;
-        rl_pause.setLayoutParams(rl_record_params);
+        rl_pause.setLayoutParams(rl_stop_params);
 
         ViewGroup.LayoutParams rl_repeat_params = rl_repeat.getLayoutParams();
         rl_repeat_params.height = rl_repeat.getLayoutParams().height;
         rl_repeat_params.height = Global.getSizeScreen(contInst) / 4;
         rl_repeat_params.width = Global.getSizeScreen(contInst) / 4;
-        rl_repeat.setLayoutParams(rl_record_params);
+        rl_repeat.setLayoutParams(rl_repeat_params);
 
         ViewGroup.LayoutParams rl_play_play = rl_play.getLayoutParams();
         rl_play_play.height = rl_play.getLayoutParams().height;
         rl_play_play.height = Global.getSizeScreen(contInst) / 4;
         rl_play_play.width = Global.getSizeScreen(contInst) / 4;
-        rl_play.setLayoutParams(rl_record_params);
+        rl_play.setLayoutParams(rl_play_play);
 
         ViewGroup.LayoutParams rl_send_voice_params = rl_send_voice.getLayoutParams();
         rl_send_voice_params.height = rl_send_voice.getLayoutParams().height;
         rl_send_voice_params.height = Global.getSizeScreen(contInst) / 4;
         rl_send_voice_params.width = Global.getSizeScreen(contInst) / 4;
-        rl_send_voice.setLayoutParams(rl_record_params);
+        rl_send_voice.setLayoutParams(rl_send_voice_params);
 
     }
 
@@ -929,9 +981,9 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
                         }
                     }
                     if (checkPermissionRecord() && checkPermissionReadEx() && checkPermissionWriteEx()) {
+                        recording = true;
                         Thread writeThread = new Thread() {
                             public void run() {
-                                recording = true;
                                 startRecording();
                             }
                         };
