@@ -29,7 +29,7 @@ import garvidor.companyapp.training.R;
 public class Dialog_SelectType extends AppCompatActivity {
     /**
      * Set in onCreate, so it is null before the first one; a later instance replaces an earlier
-     * one.
+     * one, and onDestroy clears it when that instance goes away.
      */
     public static Dialog_SelectType act_selectType;
     @BindView(R.id.tvTitle)
@@ -49,6 +49,14 @@ public class Dialog_SelectType extends AppCompatActivity {
 
     public static Dialog_SelectType getInstance(){
         return  act_selectType;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (act_selectType == this) {
+            act_selectType = null;
+        }
+        super.onDestroy();
     }
 
     @Override
