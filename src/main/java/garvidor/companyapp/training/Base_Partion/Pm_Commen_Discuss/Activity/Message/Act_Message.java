@@ -135,9 +135,12 @@ public class Act_Message extends ActBase implements MessageView, UnauthorizedVie
             current_paging = 1;
             mHaveMoreDataToLoad=false;
             first_loading=true;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
             messagePreseter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", 0, 0, "", 1, 0);
             // The page number sent on scroll comes from the listener's own current_page;
             // current_paging is only advanced here for showWait.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
