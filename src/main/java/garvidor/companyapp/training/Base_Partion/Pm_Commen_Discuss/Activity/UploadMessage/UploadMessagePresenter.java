@@ -70,7 +70,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
      */
     public void Create_Message(String http_Authorization, String domainid, String title, String description, String type, String parentid, String privacy_perm, String course_id, String question_status, int question_type, int is_private, String vcfile, int btp_pm_id) {
         uploadMessageView.showWait();
-        retrofitApiInterface.Submit(http_Authorization, domainid, title, description, type, parentid, privacy_perm, course_id, question_status, question_type, is_private, vcfile, 0, 11).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        retrofitApiInterface.Submit(http_Authorization, domainid, title, description, type, parentid, privacy_perm, course_id, question_status, question_type, is_private, vcfile, btp_pm_id, 11).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
                     public void onError(Throwable e) {
