@@ -119,8 +119,10 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
 
         }
         holder.tvFav.setText("" + list_info.get(position).getLikes_count());
+        holder.ivImage.setVisibility(View.VISIBLE);
+        holder.tvTitleImage.setVisibility(View.VISIBLE);
         try {
-            holder.tvTitleImage.setText(list_info.get(position).getUser().getName().toUpperCase().subSequence(0, 1) + "");
+            holder.tvTitleImage.setText(list_info.get(position).getUser().getName().isEmpty() ? "" : list_info.get(position).getUser().getName().toUpperCase().subSequence(0, 1) + "");
             Glide.with(continst)
                     .load(sharedPreference.get_file_url() + list_info.get(position).getUser().getAvatar())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -153,6 +155,9 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
                 showdialog();
             }
         });
+        holder.ivIcon.setImageDrawable(null);
+        holder.tvTypeFile.setText("");
+        holder.tvTimeFile.setText("");
         if (list_info.get(position).getFile().getType() == 2) {
             holder.clBottomView.setVisibility(View.VISIBLE);
             if (!list_info.get(position).getFile().getPath().equals("")) {
