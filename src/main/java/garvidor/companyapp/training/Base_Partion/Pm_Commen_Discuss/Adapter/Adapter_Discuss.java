@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,9 +120,11 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             switch (listinfo.get(i).getStatus()) {
                 case 0:
                     holder.tv_status.setText(R.string.unread);
+                    holder.tv_status.setTextColor(holder.defaultStatusColor);
                     break;
                 case 1:
                     holder.tv_status.setText(R.string.read);
+                    holder.tv_status.setTextColor(holder.defaultStatusColor);
 
                     break;
                 case 2:
@@ -146,7 +149,9 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             holder.tv_status.setVisibility(View.GONE);
         }
         try {
-            holder.tvTitleImage.setText(listinfo.get(i).getUser().getName().toUpperCase().subSequence(0, 1) + "");
+            holder.ivImage.setVisibility(View.VISIBLE);
+            holder.tvTitleImage.setVisibility(View.VISIBLE);
+            holder.tvTitleImage.setText(listinfo.get(i).getUser().getName().isEmpty() ? "" : listinfo.get(i).getUser().getName().toUpperCase().subSequence(0, 1) + "");
             Glide.with(context).load(sharedPreference.get_file_url() + listinfo.get(i).getUser().getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new RequestListener<Drawable>() {
                         @Override
@@ -268,15 +273,20 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
         public ConstraintLayout clBottomView;
         @BindView(R.id.rlLike)
         public RelativeLayout rlLike;
+        public ColorStateList defaultStatusColor;
 
 
         public ItemViewHolder(View itemView, OnclickListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColor = tv_status.getTextColors();
         }
     }
 
     public void setType(int i, ItemViewHolder holder) {
+        holder.ivIcon.setImageDrawable(null);
+        holder.tvTypeFile.setText("");
+        holder.tvTimeFile.setText("");
         if (listinfo.get(i).getFile().getType() == 2) {
             holder.clBottomView.setVisibility(View.VISIBLE);
             if (!listinfo.get(i).getFile().getPath().equals("")) {
