@@ -12,6 +12,10 @@ public class HttpProxyCacheServer {
         return url;
     }
 
+    /** Stops the proxy; this one runs no server, so nothing to stop. */
+    public void shutdown() {
+    }
+
     public static final class Builder {
         public Builder(Context context) {
         }

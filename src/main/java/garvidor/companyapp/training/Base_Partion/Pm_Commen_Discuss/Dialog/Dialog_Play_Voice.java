@@ -71,6 +71,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
     public Handler durationHandler = new Handler();
     public int requestCode = 1;
     public String voiceType;
+    public boolean isPrepared;
 
     public String[] permissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -95,7 +96,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             loadTask.isCancelled();
         }
 
-        if (mPlayer != null) {
+        if (mPlayer != null && (loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED)) {
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
@@ -187,11 +188,24 @@ public class Dialog_Play_Voice extends AppCompatActivity {
         }
 
         @Override
+        public void onCancelled() {
+            if (mPlayer != null) {
+                mPlayer.release();
+                mPlayer = null;
+            }
+        }
+
+        @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             rl_paly.setClickable(true);
             AVLoading.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            if (!isPrepared) {
+                mPlayer.release();
+                mPlayer = null;
+                return;
+            }
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
@@ -233,6 +247,8 @@ public class Dialog_Play_Voice extends AppCompatActivity {
                 File f = new File(Global.DIRECTORY_FILE_CHANNEL +"/"+sharedPreference.getLinkName());
                 if(f.exists()){
                     mPlayer.setDataSource(Global.DIRECTORY_FILE_CHANNEL +"/"+sharedPreference.getLinkName());
+                } else {
+                    return;
                 }
             }else{
                 proxy = getProxy(Dialog_Play_Voice.this);
@@ -240,6 +256,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
                 mPlayer.setDataSource(proxyUrl);
             }
             mPlayer.prepare();
+            isPrepared = true;
             mPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -320,8 +337,14 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             loadTask.isCancelled();
         }
 
-        if (mPlayer != null && mPlayer.isPlaying()) {
-            mPlayer.stop();
+        if (mPlayer != null && (loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED)) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (proxy != null) {
+            proxy.shutdown();
+            proxy = null;
         }
         super.onDestroy();
     }
