@@ -86,6 +86,7 @@ public class Frg_Comments extends Fragment implements
     public TextView iv_like;
     public AVLoadingIndicatorView pb_like ;
     public int position;
+    private boolean logged_out = false;
 
     public Frg_Comments() {
     }
@@ -177,6 +178,7 @@ public class Frg_Comments extends Fragment implements
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (logged_out) return;
         sharedPreference.logoutUser();
         Intent in = new Intent(contInst, Splash.class);
         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -198,6 +200,7 @@ public void  SetLogOut(){
 
 
 
+    logged_out = true;
     sharedPreference.logoutUser();
     Intent in = new Intent(getActivity(), Splash.class);
     in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -226,7 +229,7 @@ public void  SetLogOut(){
     }
     public int dpToPx(int dp) {
         Resources r = getContext().getResources();
-        float pixelDensity = r.getDisplayMetrics().xdpi;
+        float pixelDensity = r.getDisplayMetrics().densityDpi;
         return Math.round((float)dp * (pixelDensity / (float)DisplayMetrics.DENSITY_DEFAULT));
     }
 
@@ -252,6 +255,7 @@ public void  SetLogOut(){
                     ,""
                     ,1
                     ,0);
+            rv_comments.clearOnScrollListeners();
             rv_comments.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -367,6 +371,7 @@ pb_like.setVisibility(View.VISIBLE);
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (logged_out) return;
         sharedPreference.logoutUser();
         Intent in = new Intent(contInst, Splash.class);
         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -383,6 +388,7 @@ pb_like.setVisibility(View.VISIBLE);
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (logged_out) return;
         sharedPreference.logoutUser();
         Intent in = new Intent(contInst, Splash.class);
         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
