@@ -181,6 +181,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
             // Example: with perPage 10, page 1 returns 10 items, so the flag is true and the next
             // scroll asks for page 2. If page 2 returns 4 items, the flag turns false, and later
             // scrolls only increment the counter.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
