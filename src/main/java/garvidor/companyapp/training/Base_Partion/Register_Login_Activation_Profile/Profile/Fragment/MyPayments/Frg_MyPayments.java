@@ -151,6 +151,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
             first_loading = true;
             myPaymentsPresenter.GetMyPayments(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
 
+            rv_mypayment.clearOnScrollListeners();
             rv_mypayment.addOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -214,6 +215,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -224,6 +226,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -234,6 +237,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
