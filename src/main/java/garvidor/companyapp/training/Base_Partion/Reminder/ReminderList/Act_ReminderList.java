@@ -138,4 +138,11 @@ public class Act_ReminderList extends AppCompatActivity {
         super.onResume();
         createAdapter();
     }
+
+    @Override
+    public void onDestroy() {
+        if (tv_noItem == findViewById(R.id.tvNoitem))
+            tv_noItem = null;
+        super.onDestroy();
+    }
 }
