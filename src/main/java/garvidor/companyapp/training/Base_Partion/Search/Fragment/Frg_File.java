@@ -52,6 +52,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
     public String p_uuid = "";
     public ClsSharedPreference sharedPreference;
     public boolean mHaveMoreDataToLoad = false;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
 
     public View view;
@@ -100,7 +101,10 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), v_search, 3, 1, 0);
-                rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                if (scrollListener != null) {
+                    rvList.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
                         current_paging++;
@@ -108,7 +112,8 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
                             searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), v_search, 3, current_page, 0);
                         }
                     }
-                });
+                };
+                rvList.addOnScrollListener(scrollListener);
             } else {
                 rlNoWifi.setVisibility(View.VISIBLE);
                 rlMain.setVisibility(View.GONE);
