@@ -73,6 +73,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
     @Inject
     public RetrofitApiInterface retrofitApiInterface;
     public String value1;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     public static Frg_Product newInstance(String param) {
         Bundle args = new Bundle();
@@ -96,7 +97,10 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), v_search, 4, 1, 0);
-                rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                if (scrollListener != null) {
+                    rvList.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
                         current_paging++;
@@ -104,7 +108,8 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
                             searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), v_search, 4, current_page, 0);
                         }
                     }
-                });
+                };
+                rvList.addOnScrollListener(scrollListener);
             } else {
                 rlNoWifi.setVisibility(View.VISIBLE);
                 rlMain.setVisibility(View.GONE);
