@@ -143,7 +143,7 @@ public class Act_Setting_Push extends ActBase implements SettingPushView, Unauth
     @Override
     public void Submit(Ser_Change_Push ser_change_push) {
         if (ser_change_push.isStatus()) {
-if (listinfo_train.get(position).getData().get(position).getStatus() ==1){
+if (listinfo_train.get(positionparent).getData().get(position).getStatus() ==1){
     adapter_Notif_Train.notifyDataSetChanged();
 
 }
@@ -202,6 +202,9 @@ if (listinfo_train.get(position).getData().get(position).getStatus() ==1){
     @Override
     public void OnclickListener(int parent, int children, List<Obj_Push.obj_data> model) {
        listinfo =model;
+       // Adapter_push passes the child's position first and the group's index second.
+       positionparent = children;
+       position = parent;
 
     }
 
