@@ -55,17 +55,17 @@ public class Adapter_PushChildern extends RecyclerView.Adapter<Adapter_PushChild
 
         holder.s_switch.setOnClickListener(v -> {
 
+            pushType = listinfo.get(position).getType();
+
             if (holder.s_switch.isChecked()) {
 
                 switchState = 1;
                 listinfo.get(position).setStatus(1);
-                listener.Onclick(position, listinfo, holder.s_switch, pushType, switchState);
 
             } else {
 
                 switchState = 0;
                 listinfo.get(position).setStatus(0);
-                listener.Onclick(position, listinfo, holder.s_switch, pushType, switchState);
 
             }
 
