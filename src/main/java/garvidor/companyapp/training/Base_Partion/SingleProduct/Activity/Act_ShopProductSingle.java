@@ -169,6 +169,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
     public Runnable animateViewPager;
     public Handler handler;
     public boolean stopSliding = false;
+    private boolean shareImageSaved;
 
     public Number_Formater_Aln number_formater_aln;
     /*view*/
@@ -343,6 +344,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
 
     private void share() {
         saveShareImage();
+        if (!shareImageSaved) return;
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("image/jpeg");
         String image_path = Global.DIRECTORY_FILE_ALL +
@@ -431,6 +433,12 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
     }
 
     @Override
@@ -958,6 +966,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
         ImageSlideAdapter_round.ivShareImage.buildDrawingCache();
         Bitmap bitmap = ImageSlideAdapter_round.ivShareImage.getDrawingCache();
         FileOutputStream fOutputStream = null;
+        shareImageSaved = false;
         try {
             File file = new File(Global.DIRECTORY_FILE_ALL);
             if (!file.exists()) {
@@ -970,9 +979,10 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
             return;
         }
         try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
             fOutputStream.flush();
             fOutputStream.close();
+            shareImageSaved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -982,6 +992,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
 
     // Auto-advances the image slider
     public void runnable(final int size) {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = () -> {
             if (!stopSliding) {
