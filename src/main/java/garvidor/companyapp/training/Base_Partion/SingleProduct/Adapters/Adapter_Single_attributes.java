@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.SingleProduct.Adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,12 +42,18 @@ public class Adapter_Single_attributes extends RecyclerView.Adapter<Adapter_Sing
         public TextView tv_title;
         @BindView(R.id.rooot)
         public RelativeLayout rooot;
+        private int defaultWidth;
+        private int defaultHeight;
+        private Drawable defaultBackground;
 
 
         public ItemViewHolder(View v, OnclickListener listener) {
             super(v);
             try {
                 ButterKnife.bind(this, v);
+                defaultWidth = tv_title.getLayoutParams().width;
+                defaultHeight = tv_title.getLayoutParams().height;
+                defaultBackground = tv_title.getBackground();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -87,7 +94,13 @@ public class Adapter_Single_attributes extends RecyclerView.Adapter<Adapter_Sing
             layoutParams.height = Global.converDpToPixel(18, continst);
             holder.tv_title.setLayoutParams(layoutParams);
             holder.tv_title.setBackground(gradientDrawable2);
+            holder.tv_title.setText("");
         } else {
+            ViewGroup.LayoutParams layoutParams = holder.tv_title.getLayoutParams();
+            layoutParams.width = holder.defaultWidth;
+            layoutParams.height = holder.defaultHeight;
+            holder.tv_title.setLayoutParams(layoutParams);
+            holder.tv_title.setBackground(holder.defaultBackground);
             holder.tv_title.setText(listinfo.get(position).getDescription());
         }
 
