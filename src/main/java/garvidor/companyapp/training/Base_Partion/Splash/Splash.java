@@ -19,6 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,8 @@ public class Splash extends AppCompatActivity {
 
     public ClsSharedPreference sharedPreference;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,6 +83,12 @@ public class Splash extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
@@ -107,6 +116,7 @@ public class Splash extends AppCompatActivity {
                 .subscribe(new Observer<Response<Ser_ApplicationConfig>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -136,6 +146,7 @@ public class Splash extends AppCompatActivity {
                 .subscribe(new Observer<Response<Ser_SortConfigs>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
