@@ -165,6 +165,7 @@ public class Act_MoreTeacher extends ActBase implements MoreTeacherView, Unautho
                 first_loading = true;
                 moreTeacherPresenter.Get_Teacher(1,0);
 
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
