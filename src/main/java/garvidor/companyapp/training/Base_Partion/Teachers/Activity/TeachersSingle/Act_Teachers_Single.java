@@ -209,9 +209,9 @@ public class Act_Teachers_Single extends ActBase implements TeachersSingleView, 
                     Transition fade = new Fade();
                     fade.setDuration(300);
                     fade.addTarget(tv_name2);
-                    // Starts a delayed transition on flName so the visibility change of tv_name2
-                    // below is animated. With a null transition the default one is used.
-                    TransitionManager.beginDelayedTransition(flName, null);
+                    // Starts a delayed transition on flName with the fade so the visibility
+                    // change of tv_name2 below is animated.
+                    TransitionManager.beginDelayedTransition(flName, fade);
                 }
 
                 // The check is strictly above 95. With range 450, an offset of -431 gives 95 and
