@@ -128,6 +128,7 @@ public class FrgTeacherAbout extends Fragment implements GenericView<ModelTeache
             mHaveMoreDataToLoad = response.getData().size() > 0;
         } catch (Exception e) {
             e.printStackTrace();
+            onServerFailure(response);
         }
     }
 
@@ -137,6 +138,7 @@ public class FrgTeacherAbout extends Fragment implements GenericView<ModelTeache
             mHaveMoreDataToLoad = false;
             teacherPresenter.getAboutData(teacherUuid, current_paging, 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew((LinearLayoutManager) rvList.getLayoutManager()) {
                 @Override
                 public void onLoadMore(LinearLayoutManager gridLayoutManager) {
