@@ -76,6 +76,7 @@ public class Frg_Teacher_Trains extends Fragment implements GenericView<Ser_Teac
     public boolean mHaveMoreDataToLoad = false;
 
     public LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     @Override
     public void onResume() {
@@ -134,7 +135,8 @@ public class Frg_Teacher_Trains extends Fragment implements GenericView<Ser_Teac
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             teacherPresenter.get_Teacher(teacherUuid, current_paging, 0);
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // Advances on every scroll callback, even when no request follows, so showWait
@@ -143,7 +145,8 @@ public class Frg_Teacher_Trains extends Fragment implements GenericView<Ser_Teac
                     if (mHaveMoreDataToLoad)
                         teacherPresenter.get_Teacher(teacherUuid, current_page, 0);
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
