@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.rey.material.widget.ProgressView;
 
@@ -55,11 +56,19 @@ public class FrgTeacherProducts extends Fragment implements GenericView<ModelTea
     public String                     teacherUuid;
     public int                        current_paging             = 1;
     public boolean                    mHaveMoreDataToLoad        = false;
+    private Unbinder                  unbinder;
 
 
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (teacherPresenter != null) teacherPresenter.disposable.clear();
+        if (unbinder != null) unbinder.unbind();
     }
 
     @Nullable
@@ -70,7 +79,7 @@ public class FrgTeacherProducts extends Fragment implements GenericView<ModelTea
 
         ((Global)getActivity().getApplication()).getGitHubComponent().inject_teacher_products(this);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         contInst                = getActivity();
 
@@ -108,6 +117,7 @@ public class FrgTeacherProducts extends Fragment implements GenericView<ModelTea
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             teacherPresenter.getData(teacherUuid, 1,0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
