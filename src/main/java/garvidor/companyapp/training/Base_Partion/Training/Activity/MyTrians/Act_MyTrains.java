@@ -160,6 +160,7 @@ public class Act_MyTrains extends ActBase implements MyTrainsView, UnauthorizedV
         if (Global.NetworkConnection())
         {
             current_paging=1;
+            listinfo.clear();
             mHaveMoreDataToLoad=false;
             first_loading=true;
             myTrainsPresenter.Get_mytrains_list(sharedPreference.get_api_token(),sharedPreference.get_uuid(), current_paging, 0);
