@@ -222,7 +222,7 @@ public class Act_Training_Single extends ActBase implements Frg_TrainingView, In
                 Transition transition = new Fade();
                 transition.setDuration(300);
                 transition.addTarget(tv_name2);
-                TransitionManager.beginDelayedTransition(flName, null);
+                TransitionManager.beginDelayedTransition(flName, transition);
             }
             if (percentage > 95) {
                 tv_name2.setVisibility(View.VISIBLE);
@@ -286,6 +286,7 @@ public class Act_Training_Single extends ActBase implements Frg_TrainingView, In
     }
 
     public void runnable(final int size) {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = () -> {
             if (!stopSliding) {
@@ -630,6 +631,12 @@ public class Act_Training_Single extends ActBase implements Frg_TrainingView, In
     @OnClick(R.id.back)
     public void back() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_add_conversation)
