@@ -150,14 +150,20 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
 
         if (listinfo.get(i).getPercent() == 0) {
             holder.progressbar.setVisibility(View.INVISIBLE);
+        } else {
+            holder.progressbar.setVisibility(View.VISIBLE);
         }
 
         holder.tv_count_file.setText(listinfo.get(i).getCount_children() + " " + "فایل");
 
 
-        if (configs.get(Global.getPositionTypeConfig(configs, 12)).getStatus() == 0) {
-            holder.tvNotStart.setVisibility(View.GONE);
-            holder.ll_present.setVisibility(View.GONE);
+        try {
+            if (configs.get(Global.getPositionTypeConfig(configs, 12)).getStatus() == 0) {
+                holder.tvNotStart.setVisibility(View.GONE);
+                holder.ll_present.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
