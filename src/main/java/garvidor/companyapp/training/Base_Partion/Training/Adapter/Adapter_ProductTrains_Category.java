@@ -103,6 +103,8 @@ public class Adapter_ProductTrains_Category extends RecyclerView.Adapter<Adapter
                 holder.ivImage.setColorFilter(context.getResources().getColor(R.color.black));
 
         } else {
+            holder.ivImage.setPadding(0, 0, 0, 0);
+            holder.ivImage.clearColorFilter();
             Glide.with(context)
                     .load(sharedPreference.get_file_url() + item.getImage())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
