@@ -283,6 +283,8 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
                     / getResources().getDisplayMetrics().scaledDensity);
             tvPrice.setTextSize(font_small);
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+            tvPrice.setTextColor(getResources().getColor(R.color.text_dark));
+            SubmitOff = false;
             tvPriceOff.setTextSize(font_small);
             tvPriceOff.setVisibility(View.INVISIBLE);
             tvPersentOff.setVisibility(View.INVISIBLE);
@@ -342,6 +344,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     }
     @OnClick(R.id.tvOkOff)
     public void tvOkOff(View view) {
+        isOnNextClicked = false;
         if (Global.NetworkConnection()) {
             if(!edtOff.getText().toString().equals("")) {
                 dialog_paymentOnlinePresenter.show_OkOff(sharedPreference.get_api_token(),
