@@ -14,6 +14,7 @@ package garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
@@ -113,6 +114,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
     public Dialog_PaymentOnlinePresenter dialog_paymentOnlinePresenter;
 
     public boolean SubmitOff = false;
+    private ColorStateList priceColors;
     /**
      * Static, so one value is shared by every instance. tvNext sets it to true and tvOkOff sets it
      * to false before calling show_OkOff, and submit_payment_OkOff reads it to decide whether an
@@ -180,6 +182,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
         // The raw price string goes through GetMoneyFormat, then its digits are converted by
         // replaceEngToArb, and a fixed text suffix is appended.
         tvPrice.setText(number_aln.replaceEngToArb(Number_Formater_Aln.GetMoneyFormat(price)) + " تومان");
+        priceColors = tvPrice.getTextColors();
         // Both discount views stay hidden until a code is accepted in submit_payment_OkOff.
         tvPriceOff.setVisibility(View.GONE);
         tvPersentOff.setVisibility(View.GONE);
@@ -342,6 +345,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
      */
     @Override
     public void removeWait_wallet() {
+        tvNext.setEnabled(true);
         tvNext.setVisibility(View.VISIBLE);
         pb_payment.setVisibility(View.INVISIBLE);
     }
@@ -402,6 +406,8 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
             float px = size / getResources().getDisplayMetrics().scaledDensity;
             tvPrice.setTextSize(px);
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+            tvPrice.setTextColor(priceColors);
+            SubmitOff = false;
             tvPriceOff.setTextSize(px);
             tvPriceOff.setVisibility(View.INVISIBLE);
             tvPersentOff.setVisibility(View.INVISIBLE);
