@@ -399,6 +399,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
             //while hashtag is available
             int status = configs.get(Global.getPositionTypeConfig(configs, 1)).getStatus();
             if (status == 1) {
+                listinfoHashtag.clear();
                 listinfoHashtag.addAll(response.getData().getInformation().getTags());
                 adapter_Hashtag_Train.setData(listinfoHashtag);
                 adapter_Hashtag_Train.notifyDataSetChanged();
@@ -432,6 +433,13 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
                     List<String> endlessImageUrls = new ArrayList<>();
                     for (int i = 0; i < imageUrls.size(); i++) {
                         endlessImageUrls.add(imageUrls.get(i));
+                    }
+                    if (imageUrls.get(clickedPosition).contains("ThisIsVideo")) {
+                        Intent videoIntent = new Intent(continst, Act_VideoPlayer.class);
+                        videoIntent.putExtra("file_name", imageUrls.get(clickedPosition).replace("ThisIsVideo", ""));
+                        videoIntent.putExtra("type", "online");
+                        startActivity(videoIntent);
+                        return;
                     }
                     Intent intent = new Intent(continst, Act_ShowPic_adpter.class);
                     intent.putExtra("img_count", imageUrls.size());
@@ -510,12 +518,8 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
     public void Response_setwatch(Ser_Status_Change response) {
         if (response.isStatus()) {
             dbInst.open();
-            if (listinfo.size() > 50) {
-                for (int i = 0; i < 50; i++) {
-                    dbInst.DELETE_BYID_ViewFile(listinfo.get(i).getUuid());
-                }
-            } else {
-                dbInst.DELETE_ALL_DATA_TABLE("view_file");
+            for (int i = 0; i < listinfo_watched.size(); i++) {
+                dbInst.DELETE_BYID_ViewFile(listinfo_watched.get(i).getId_file());
             }
             dbInst.close();
         }
