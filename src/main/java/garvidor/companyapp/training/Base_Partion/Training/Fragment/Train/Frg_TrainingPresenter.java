@@ -59,7 +59,7 @@ public class Frg_TrainingPresenter {
                         if (response.code() == 201) {
                             unauthorizedView.Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }
@@ -180,13 +180,10 @@ public class Frg_TrainingPresenter {
 
                         if (response.code() == 200) {
                             courseInformationView.Response_resultUser(response.body());
-                            sharedPreference.SetStatusComment(true);
                         } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
-                            sharedPreference.SetStatusComment(false);
                         } else {
                             courseInformationView.onServerFailure_resultUser(response.body());
-                            sharedPreference.SetStatusComment(false);
                         }
 
                     }
@@ -195,7 +192,6 @@ public class Frg_TrainingPresenter {
                     public void onError(Throwable e) {
                         courseInformationView.removeWait_resultUser();
                         courseInformationView.onFailure_resultUser(e.getMessage());
-                        sharedPreference.SetStatusComment(false);
                     }
 
                     @Override
