@@ -103,6 +103,13 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (frg_trainingTypePresenter != null)
+            frg_trainingTypePresenter.onDestroy();
+        super.onDestroyView();
+    }
+
     public void create_adapter() {
         adapter_courses = new Adapter_Courses(activity, 0);
         listinfo = new ArrayList<>();
@@ -118,6 +125,7 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
             mHaveMoreDataToLoad = false;
             frg_trainingTypePresenter.get_list_course(sharedPreference.get_api_token(),sharedPreference.get_uuid(), typeName, 1,type,favorite_file,0);
 
+            rv_list_course.clearOnScrollListeners();
             rv_list_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int pos) {
@@ -185,11 +193,8 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
         if (ser.isStatus()) {
             dbInst.open();
 
-            if (listinfo.size()>50){
-                for (int i =0;i<50;i++)
-                dbInst.DELETE_BYID_ViewFile(listinfo.get(i).getUuid());
-            }else
-            dbInst.DELETE_ALL_DATA_TABLE("view_file");
+            for (int i =0;i<listinfo_watched.size();i++)
+                dbInst.DELETE_BYID_ViewFile(listinfo_watched.get(i).getId_file());
             dbInst.close();
         }
     }
