@@ -51,7 +51,9 @@ public class UserFavoritePresenter {
             viewPagerModel.setFragment(frg_user_favorite);
             pagerModelList.add(viewPagerModel);
         }
-        frg_user_favorite.getList(pagerModelList);
+        if (!pagerModelList.isEmpty()) {
+            frg_user_favorite.getList(pagerModelList);
+        }
         return pagerModelList;
 
     }
