@@ -268,6 +268,7 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
             user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                     describe_uuid, 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew(
                     (LinearLayoutManager) rvList.getLayoutManager()) {
                 @Override
@@ -287,17 +288,16 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
                     int pos = item_count;
                     if (manager != null) {
                         int pastVisiblesItems = manager.findLastCompletelyVisibleItemPosition();
-                        // More is requested only when the last item is fully visible, the index is
-                        // at least 10 and the previous page was full. With 10 items the last index
-                        // is 9, so nothing is requested.
+                        // More is requested only when the last item is fully visible, the list
+                        // holds at least 10 items and the previous page was full.
                         if (pastVisiblesItems == pos) {
-                            if (pos >= 10) {
+                            if (pos + 1 >= 10) {
 
                                 if (mHaveMoreDataToLoad) {
 
                                     current_paging++;
                                     user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                                            describe_uuid, current_paging);
+                                            viewPagerModels.get(posViewPager).getF_uuid(), current_paging);
 
                                 }
                             }
