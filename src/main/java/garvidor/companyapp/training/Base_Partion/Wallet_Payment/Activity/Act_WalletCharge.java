@@ -169,6 +169,7 @@ public class Act_WalletCharge extends ActBase implements WalletView, Unauthorize
 
             // current_paging is advanced on every onLoadMore call, but the listener's page is only
             // requested while the last page was full.
+            rv_list.clearOnScrollListeners();
             rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
@@ -202,6 +203,7 @@ public class Act_WalletCharge extends ActBase implements WalletView, Unauthorize
     public void onFailure_logout(String error) {
         // Even when the logout request fails, the user is sent to Splash with the task cleared, so
         // no screen of the session stays on the back stack.
+        clsSharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
         contInst.startActivity(intent);
