@@ -88,6 +88,7 @@ public class Special_offerAct extends ActBase implements SpecialView , Unauthori
         ButterKnife.bind(this);
         tv_title.setText(R.string.specialOffer);
         context = this;
+        sharedPreference = new ClsSharedPreference(context);
 
         ((Global) getApplication()).getGitHubComponent().inject_Special_Offer(Special_offerAct.this);
 
