@@ -24,6 +24,7 @@ public class AlnTagHandler implements Html.TagHandler {
             listType ="ul";
         } else if (tag.equals("ol")) {
             listType ="ol";
+            listItemNumber = 1;
         }
 
         if (tag.equals("li")) {
