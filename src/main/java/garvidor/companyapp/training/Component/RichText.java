@@ -406,8 +406,8 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
             image_url = image_url + "?ThisIsVideo\"";
 
             String imageTag = "<img alt=\"\" src=\"" + image_url + "\" style=\"height:158px; width:300px\" />";
-            // replace swaps every identical copy of this element, not only the first.
-            str = str.replace(data, imageTag);
+            // Only this copy is swapped; identical later copies are converted on later passes.
+            str = str.substring(0, datastart) + imageTag + str.substring(datastart + data.length());
             return str;
         } else {
             loop = false;
@@ -473,6 +473,7 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
         video_url = new ArrayList<>();
         // Each pass converts one video element. The loop ends only when changeVideoToImage finds
         // none and clears loop.
+        loop = true;
         while (loop) {
             mainhtml = changeVideoToImage(mainhtml, "<video", "</video>");
         }
@@ -544,6 +545,7 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
         wrapEnabled = wrapEnabledDefault; // enabling wrap text
         glideImageGeter = new GlideImageGeter(getContext(), this);
         video_url = new ArrayList<>();
+        loop = true;
         while (loop) {
             mainhtml = changeVideoToImage(mainhtml, "<video", "</video>");
         }
@@ -706,8 +708,8 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
             Canvas bitmapCanvas;
             // check if it has cache flag
             if (cacheEnabled == true) {
-                // Once built, the bitmap is redrawn as is on every later frame, at the size it had
-                // when first created.
+                // Once built, the bitmap is redrawn as is on every later frame, until the text or
+                // the size changes.
                 if (cache != null) { // check if cache is not empty
                     canvas.drawBitmap(cache, 0, 0, paint);
                     return; // return, and ignore other logic
@@ -827,7 +829,7 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
 
                 // if last block contain text then, retain leaving text for reflow
                 if (blocks[b].length() > 0) {
-                    blocks[b] = blocks[b].substring(wrappedLine.length()); // update leaving text
+                    blocks[b] = block.substring(wrappedLine.length()); // update leaving text
 
                     // The baseline moves down only if text remains; a block's end gets its line
                     // break from the following newline token.
@@ -876,6 +878,18 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
         // Only toggles this view's own bitmap cache used in onDraw; the superclass method is not
         // called.
         cacheEnabled = enabled;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        cache = null;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        cache = null;
     }
 
     @Override
