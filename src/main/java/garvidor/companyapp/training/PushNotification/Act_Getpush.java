@@ -56,13 +56,15 @@ public class Act_Getpush extends ActBase {
                 break;
 
             case "linksite":
-                if (!val.contains("http://")) {
+                if (!val.contains("http://") && !val.contains("https://")) {
                     val = "http://" + val;
                 }
                 URL url = null;
                 try {
                     url = new URL(val);
                 } catch (MalformedURLException e) {
+                    finish();
+                    return;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()));
                 startActivity(intent);
@@ -137,7 +139,7 @@ public class Act_Getpush extends ActBase {
             String app_name = extras.getString("app_name");
             // Only extras whose "app_name" equals "businesscoaching" trigger show_push. Any other
             // value leaves the activity open without navigating or finishing.
-            if (app_name.equals("businesscoaching")) {
+            if ("businesscoaching".equals(app_name)) {
                 show_push(extras.getString("action_type"), extras.getString("link"));
             }
         }
