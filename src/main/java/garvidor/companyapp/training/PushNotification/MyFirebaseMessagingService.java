@@ -91,16 +91,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             URL url = new URL(strURL);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                try (InputStream input = connection.getInputStream()) {
 
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                    Bitmap myBitmap = BitmapFactory.decodeStream(input);
 
-            return myBitmap;
+                    return myBitmap;
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             return null;
         }
+    }
+
+    private static int pendingIntentFlags() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                : PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     public void Send_PushToken(String api_token, String uuid, String push_token, String imei, String mac_addres, int os_type) {
@@ -185,7 +196,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
             case "linksite":
                 String link_site = link;
-                if (!link_site.contains("http://") && !link_site.contains("https://")) {
+                if (!link_site.startsWith("http://") && !link_site.startsWith("https://")) {
                     link_site = "http://" + link_site;
                 }
                 URL url = null;
@@ -193,6 +204,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     url = new URL(link_site);
                 } catch (MalformedURLException e) {
                     Log.v("myApp", "bad url entered");
+                    callIntent = new Intent(context, Splash.class);
+                    break;
                 }
                 callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()));
                 break;
@@ -200,17 +213,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 uri2 = Uri.parse("http://instagram.com/_u/" + link);
                 Intent likeIng = new Intent(Intent.ACTION_VIEW, uri2);
                 likeIng.setPackage("com.instagram.android");
-                try {
+                if (likeIng.resolveActivity(getPackageManager()) != null) {
                     notificationBuilder.setContentIntent(PendingIntent.getActivity(
-                            this, id_notification, likeIng, id_notification));
-                } catch (ActivityNotFoundException e) {
+                            this, id_notification, likeIng, pendingIntentFlags()));
+                } else {
                     callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + link));
                 }
 
                 break;
             case "telegram":
                 String link_tel = link;
-                if (!link_tel.contains("https://")) {
+                if (!link_tel.startsWith("http://") && !link_tel.startsWith("https://")) {
                     link_tel = "http://" + "telegram.me/" + link_tel;
                 }
                 callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link_tel));
@@ -268,7 +281,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // The content intent is set here, so the check after the switch excludes "discuss"
                 // and "forum" to avoid building a second PendingIntent for the same target.
                 PendingIntent pendingIntent = PendingIntent.getActivity(
-                        this, id_notification, callIntent, id_notification);
+                        this, id_notification, callIntent, pendingIntentFlags());
                 notificationBuilder.setContentIntent(pendingIntent);
                 break;
 
@@ -276,7 +289,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 callIntent = new Intent(context, Act_ForumSingle.class);
                 callIntent.putExtra("message_uuid", link);
                 PendingIntent pendingIntent1 = PendingIntent.getActivity(
-                        this, id_notification, callIntent, id_notification);
+                        this, id_notification, callIntent, pendingIntentFlags());
                 notificationBuilder.setContentIntent(pendingIntent1);
                 break;
             case "webinar":
@@ -309,7 +322,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The request code is the push id, so pushes with different ids get separate
             // PendingIntents instead of overwriting one another's extras.
             PendingIntent pendingIntent = PendingIntent.getActivity(
-                    this, id_notification, callIntent, id_notification);
+                    this, id_notification, callIntent, pendingIntentFlags());
             notificationBuilder.setContentIntent(pendingIntent);
         }
         NotificationManager notificationManager =
@@ -342,10 +355,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.i("myTest", "onMessageReceived: " + data.toString());
             notificationTitle = remoteMessage.getNotification().getTitle();
             notificationBody = remoteMessage.getNotification().getBody();
-            // imageUrl is assigned only when the payload carries an image, which decides the
-            // branch notif takes.
+            // imageUrl holds the payload's image URL, or null when there is none, which decides
+            // the branch notif takes.
             if (remoteMessage.getNotification().getImageUrl() != null) {
                 imageUrl = remoteMessage.getNotification().getImageUrl().toString();
+            } else {
+                imageUrl = null;
             }
 
 
