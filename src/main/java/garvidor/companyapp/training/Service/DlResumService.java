@@ -97,7 +97,7 @@ public class DlResumService extends IntentService {
         } else {
 
             cancell_status = CANCELL_FULL_END_DOWNLOAD;
-            onDestroy();
+            stopSelf();
         }
         dbInst.close();
 
@@ -128,10 +128,12 @@ public class DlResumService extends IntentService {
 
             long total = 0;
             FileOutputStream fos2 = null;
+            try {
             if (file2.exists()) {
                 fos2 = new FileOutputStream(file2, true);
                 total = file2.length();
-                contentLength = contentLength + file2.length();
+                if (contentLength >= 0)
+                    contentLength = contentLength + file2.length();
             } else {
                 fos2 = new FileOutputStream(file2);
             }
@@ -143,7 +145,7 @@ public class DlResumService extends IntentService {
                 totalFileSize = (int) (contentLength / (Math.pow(1024, 2)));
                 double current1 = Math.round(total / (Math.pow(1024, 2)));
                 int current = (int) current1;
-                int progress = (int) ((total * 100) / contentLength);
+                int progress = contentLength > 0 ? (int) ((total * 100) / contentLength) : 0;
                 long currentTime = System.currentTimeMillis() - startTime;
 
                 Par_DlResum download = new Par_DlResum();
@@ -166,10 +168,17 @@ public class DlResumService extends IntentService {
                     status_download_keep = false;
 
             }
-            onDownloadComplete();
+            if (count == -1 && contentLength < 0)
+                status_download_keep = false;
             fos2.flush();
-            fos2.close();
-            in.close();
+            } finally {
+                try {
+                    if (fos2 != null) fos2.close();
+                } finally {
+                    in.close();
+                }
+            }
+            onDownloadComplete();
 
         } else {
             Toast.makeText(this, "مشکل در دریافت فایل", Toast.LENGTH_SHORT).show();
@@ -235,6 +244,8 @@ public class DlResumService extends IntentService {
         Response<ResponseBody> response = null;
         try {
             response = requestAln.execute();
+            if (response.code() == 200 && file2.exists())
+                file2.delete();
 
             downloadFile(response.body(), link_file,type);
         } catch (IOException e) {
@@ -268,7 +279,7 @@ public class DlResumService extends IntentService {
         } else {
             cancell_status = CANCELL_STOP;
 
-            onDestroy();
+            stopSelf();
         }
     }
 
