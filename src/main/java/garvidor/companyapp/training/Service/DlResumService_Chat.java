@@ -91,19 +91,21 @@ public class DlResumService_Chat extends IntentService {
             if (file2.exists()) {
                 fos2 = new FileOutputStream(file2, true);
                 total = file2.length();
-                contentLength = contentLength + file2.length();
+                if (contentLength >= 0)
+                    contentLength = contentLength + file2.length();
             } else {
                 fos2 = new FileOutputStream(file2);
             }
 
             long startTime = System.currentTimeMillis();
             int timeCount = 1;
+            try {
             while ((count = in.read(data)) != -1 && status_download_keep) {
                 total += count;
                 totalFileSize = (int) (contentLength / (Math.pow(1024, 2)));
                 double current1 = Math.round(total / (Math.pow(1024, 2)));
                 int current = (int) current1;
-                int progress = (int) ((total * 100) / contentLength);
+                int progress = contentLength > 0 ? (int) ((total * 100) / contentLength) : 0;
                 long currentTime = System.currentTimeMillis() - startTime;
 
                 Par_DlResum download = new Par_DlResum();
@@ -124,10 +126,14 @@ public class DlResumService_Chat extends IntentService {
                     status_download_keep = false;
 
             }
+            if (count == -1 && contentLength < 0)
+                status_download_keep = false;
             onDownloadComplete();
             fos2.flush();
-            fos2.close();
-            in.close();
+            } finally {
+                fos2.close();
+                in.close();
+            }
 
         } else {
             Toast.makeText(this, "فایل مورد نظر خراب است لطفا مجددا برای دانلود اقدام کنید", Toast.LENGTH_SHORT).show();
@@ -193,6 +199,8 @@ public class DlResumService_Chat extends IntentService {
         Response<ResponseBody> response = null;
         try {
             response = requestAln.execute();
+            if (response.code() == 200 && file.exists())
+                file.delete();
 
             downloadFile(response.body(), link_file);
         } catch (IOException e) {
@@ -218,7 +226,7 @@ public class DlResumService_Chat extends IntentService {
         } else {
             cancell_status = CANCELL_STOP;
 
-            onDestroy();
+            stopSelf();
         }
     }
 
