@@ -95,9 +95,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
     public Runnable updateSeekBarTime = new Runnable() {
         public void run() {
-            showNotification();
-
             if (mPlayer != null) {
+                showNotification();
                 timeElapsed = mPlayer.getCurrentPosition();
                 finalTime = mPlayer.getDuration();
                 currentMusic = new Par_Music();
@@ -136,6 +135,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     @Override
     public void onDestroy() {
         Log.e(TAG, "onDestroy:");
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        mAudioManager.abandonAudioFocus(this);
 
         if (mPlayer != null) {
             if (mPlayer.isPlaying()) {
@@ -144,6 +145,10 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         }
 
         saveTimes();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -186,14 +191,18 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 // Lost focus for a short time, but it's ok to keep playing
                 // at an attenuated level
                 media_current_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
+                mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
                 int current_media_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                mPlayer.setVolume(5f);
+                mPlayer.setVolume(1f);
                 break;
             case AudioManager.AUDIOFOCUS_GAIN:
                 // Gained focus of media player
                 // Restore volume and resume playback
-                mPlayer.setVolume(5f);
+                if (media_current_volume > 0) {
+                    mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, media_current_volume, 0);
+                    media_current_volume = 0;
+                }
+                mPlayer.setVolume(1f);
 
 
                 if (!mPlayer.isPlaying() && wasPlaying == false) {
@@ -271,7 +280,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         dbInst = new DbAdapter(this);
 
         if (intent.getAction().equals("garvidor.company.training.component.action.startservicep")) {
-            String id_file = intent.getStringExtra("idfile");
+            id_file = intent.getStringExtra("idfile");
             class_id_intent = intent.getStringExtra("course_uuid");
             course_img = intent.getStringExtra("course_img");
             train_img = intent.getStringExtra("train_img");
@@ -311,8 +320,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             if (mPlayer != null) {
                 if (mPlayer.isPlaying()) {
                     mPlayer.stop();
-                    mPlayer = null;
                 }
+                mPlayer.release();
+                mPlayer = null;
             }
 
         } else if (intent.getAction().equals("garvidor.company.training.component.action.play")) {
@@ -417,15 +427,16 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             if (mPlayer != null) {
                 if (mPlayer.isPlaying()) {
                     mPlayer.stop();
-                    mPlayer = null;
                 }
+                mPlayer.release();
+                mPlayer = null;
             }
 
         } else if (intent.getAction().equals("garvidor.company.training.component.action.init")) {
 
             saveTimes();
 
-            String id_file = intent.getStringExtra("idfile");
+            id_file = intent.getStringExtra("idfile");
             class_id_intent = intent.getStringExtra("course_uuid");
             type_player = intent.getStringExtra("type_player");
             timeFile = intent.getStringExtra("time_file");
@@ -441,8 +452,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 if (mPlayer != null) {
                     if (mPlayer.isPlaying()) {
                         mPlayer.stop();
-                        mPlayer = null;
                     }
+                    mPlayer.release();
+                    mPlayer = null;
                 }
             } else {
                 getDoPlayeFilefav(id_file);
@@ -450,8 +462,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 if (mPlayer != null) {
                     if (mPlayer.isPlaying()) {
                         mPlayer.stop();
-                        mPlayer = null;
                     }
+                    mPlayer.release();
+                    mPlayer = null;
                 }
             }
 
@@ -636,6 +649,10 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                                 }
                             }
                             if (last != 1) {
+                                if (mPlayer != null) {
+                                    mPlayer.release();
+                                    mPlayer = null;
+                                }
                                 initPlayFile();
                             } else {
                                 last = 0;
@@ -887,7 +904,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     private void sendIntent(final Par_Music musicSong, long millis) {
         Intent sendIntent = new Intent("player_string");
         sendIntent.putExtra("musicpl", musicSong);
-        sendIntent.putExtra("isPlaying", mPlayer.isPlaying());
+        sendIntent.putExtra("isPlaying", mPlayer != null && mPlayer.isPlaying());
         sendIntent.putExtra("milliscountdown", millis);
         LocalBroadcastManager.getInstance(this).sendBroadcast(sendIntent);
     }
@@ -895,6 +912,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     private void changeplayerSpeed(float speed) {
 
         showLog("changeplayerSpeed: speed:" + speed);
+        if (mPlayer == null) {
+            return;
+        }
 
         if (mPlayer.isPlaying()) {
             if (Build.VERSION.SDK_INT < 23) {
@@ -1103,7 +1123,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         return arrayTime;
     }
 
-    private void checkIsExistItem() {
+    private synchronized void checkIsExistItem() {
         currentFileId = item_player_current.getId();
         if (getArrayFromDb() != null) {
             if (getArrayFromDb().getArrayWatchTime() != null) {
@@ -1153,7 +1173,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         return dateFormat.format(date);
     }
 
-    private void saveTimes() {
+    private synchronized void saveTimes() {
         isDestroy = false;
         if (mPlayer == null || viewFile == null) return; // nothing was played (the file was missing)
         time_voice = (int) mPlayer.getCurrentPosition();
@@ -1193,18 +1213,21 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             public void run() {
                 while (isDestroy) {
                     try {
-                        if (mPlayer != null) {
-                            if (mPlayer.isPlaying()) {
-                                int second = (int) (mPlayer.getCurrentPosition() / 1000);
-                                if (!arrayTime.contains(second)) {
-                                    arrayTime.add(second);
-                                }
-                                Log.e("arrayTime", String.valueOf(arrayTime));
-                                if (mPlayer.getDuration() > 0) {
-                                    // count a complete listen once 98% of the seconds were heard
-                                    if (arrayTime.size() > (mPlayer.getDuration() * 0.98) / 1000) {
-                                        counter++;
-                                        arrayTime.clear();
+                        SimpleExoPlayer player = mPlayer;
+                        if (player != null) {
+                            if (player.isPlaying()) {
+                                synchronized (PlayerService.this) {
+                                    int second = (int) (player.getCurrentPosition() / 1000);
+                                    if (!arrayTime.contains(second)) {
+                                        arrayTime.add(second);
+                                    }
+                                    Log.e("arrayTime", String.valueOf(arrayTime));
+                                    if (player.getDuration() > 0) {
+                                        // count a complete listen once 98% of the seconds were heard
+                                        if (arrayTime.size() > (player.getDuration() * 0.98) / 1000) {
+                                            counter++;
+                                            arrayTime.clear();
+                                        }
                                     }
                                 }
 
