@@ -1,5 +1,6 @@
 package garvidor.companyapp.training.Slider;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -82,6 +83,19 @@ public class ImageSlideAdapter_round extends PagerAdapter {
 
         ButterKnife.bind(this, v);
         ivShareImage = mImageView;
+        final ImageView shareImage = mImageView;
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (ivShareImage == null) ivShareImage = shareImage;
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (ivShareImage == shareImage && context instanceof Activity && ((Activity) context).isDestroyed())
+                    ivShareImage = null;
+            }
+        });
         if (slides.get(position).getFile().getType() == 1) {
             rlVideoView.setVisibility(View.VISIBLE);
         } else if (slides.get(position).getFile().getType() == 0) {
