@@ -62,6 +62,7 @@ public class SlideAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.touch, container, false);
         ButterKnife.bind(this, v);
+        final AVLoadingIndicatorView pageLoadingView = pvLoading_view;
         Url=urls.get(position).contains("http")?urls.get(position):sharedPreference.get_file_url()+urls.get(position);
         // type 1 reads the image bytes from the encrypted local file
         RequestBuilder<Drawable> builder=type==1? Glide.with(context).
@@ -74,12 +75,12 @@ public class SlideAdapter extends PagerAdapter {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        pvLoading_view.setVisibility(View.GONE);
+                        pageLoadingView.setVisibility(View.GONE);
                         return false;
                     }
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        pvLoading_view.setVisibility(View.GONE);
+                        pageLoadingView.setVisibility(View.GONE);
                         return false;
                     }
                 }).into(imgHelp);
