@@ -51,6 +51,7 @@ public class WebinarCategoryActivity extends ActBase implements TView, Unauthori
     public List<Obj_Category> listinfo;
     public WebinarCategoryPresenter webinarPresenter;
     public ClsSharedPreference sharedPreference;
+    private boolean loggedOut;
     @Inject
     public RetrofitApiInterface retrofitInterface;
     @BindView(R.id.rlNoWifi)
@@ -147,6 +148,7 @@ public class WebinarCategoryActivity extends ActBase implements TView, Unauthori
 
     @Override
     public void Responce_logout(Ser_Status_Change data) {
+        if (loggedOut) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -166,6 +168,7 @@ public class WebinarCategoryActivity extends ActBase implements TView, Unauthori
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change data) {
+        if (loggedOut) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -181,6 +184,7 @@ public class WebinarCategoryActivity extends ActBase implements TView, Unauthori
 
     @Override
     public void onFailure_logout(String failure) {
+        if (loggedOut) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -217,6 +221,7 @@ public class WebinarCategoryActivity extends ActBase implements TView, Unauthori
     @Override
     public void SetLogOut() {
         webinarPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        loggedOut = true;
         AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
     }
 }
