@@ -80,7 +80,7 @@ public class WebinarCategoryPresenter {
                         if (ser_profile_listResponse.code() == 201) {
                             unauthorizedView.Responce_logout(ser_profile_listResponse.body());
                         } else if (ser_profile_listResponse.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(ser_profile_listResponse.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(ser_profile_listResponse.body());
                         }
