@@ -172,6 +172,7 @@ public class WebinarActivity extends ActBase implements TView<SerWebinar>, Unaut
             webinarPresenter.Get_List(sharedPreference.get_uuid(),
                     sharedPreference.get_api_token(), category_uuid, product_uuid, 1, 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -279,6 +280,7 @@ public class WebinarActivity extends ActBase implements TView<SerWebinar>, Unaut
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         // Clears the stored session, then starts Splash in a new task that replaces the current
         // one, so Back cannot return to this screen.
         sharedPreference.logoutUser();
@@ -291,6 +293,7 @@ public class WebinarActivity extends ActBase implements TView<SerWebinar>, Unaut
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         // Does the same as a successful logout: the local session is cleared whatever the server
         // answered.
         sharedPreference.logoutUser();
@@ -303,6 +306,7 @@ public class WebinarActivity extends ActBase implements TView<SerWebinar>, Unaut
 
     @Override
     public void onFailure_logout(String msg) {
+        if (isFinishing()) return;
         // The session is also cleared locally when the logout request never reaches the server.
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
