@@ -220,6 +220,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
     private int lineCount = 0;
     private Handler handler;
     private Runnable animateViewPager;
+    private CountDownTimer countDownTimer;
     private boolean stopSliding = false;
     private String idInstagram = "";
     private int isFav;
@@ -258,6 +259,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
                 case MotionEvent.ACTION_UP:
                     if (list != null && list.size() != 0) {
                         stopSliding = false;
+                        if (handler != null) handler.removeCallbacks(animateViewPager);
                         runnable(list.size());
                         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                     }
@@ -282,7 +284,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
             llCountDowner.setVisibility(View.GONE);
             return;
         }
-        CountDownTimer countDownTimer = new CountDownTimer(restTime, 1000) {
+        countDownTimer = new CountDownTimer(restTime, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -339,7 +341,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
                     transition.setDuration(300);
                     transition.addTarget(tv_name2);
 
-                    TransitionManager.beginDelayedTransition(flName, null);
+                    TransitionManager.beginDelayedTransition(flName, transition);
                 }
 
                 tv_name2.setVisibility((percentage > 99) ? View.VISIBLE : View.GONE);
@@ -601,6 +603,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
 
         try {
             sharedPreference.logoutUser();
@@ -1014,6 +1017,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
 
     @Override
     public void onFailure_logout(String msg) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1043,6 +1047,15 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
     @Override
     public void onResume() {
         super.onResume();
+        act = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (act == this) act = null;
+        super.onDestroy();
     }
 
     @Override
@@ -1063,6 +1076,7 @@ public class WebinarSingleActivity extends ActBase implements TView, Unauthorize
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change error) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
