@@ -61,7 +61,7 @@ public class WebinarSinglePresenter {
                 } else if (t.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    tView.onServerFailure(t.body());
+                    tView.onServerFailure(parseErrorBody(t, SerWebinarSingle.class));
                 }
             }
 
@@ -91,10 +91,8 @@ public class WebinarSinglePresenter {
                 unauthorizedView.removeWait_logout();
                 if (t.code() == 201) {
                     unauthorizedView.Responce_logout(t.body());
-                } else if (t.code() == 401) {
-                    unauthorizedView.SetLogOut();
                 } else {
-                    unauthorizedView.onServerFailure_logout(t.body());
+                    unauthorizedView.onServerFailure_logout(parseErrorBody(t, Ser_Status_Change.class));
                 }
             }
 
@@ -131,7 +129,7 @@ public class WebinarSinglePresenter {
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    view.onServerFailure(response.body());
+                    view.onServerFailure(parseErrorBody(response, Ser_GetLoginUrlWebinar.class));
                 }
             }
 
@@ -157,6 +155,14 @@ public class WebinarSinglePresenter {
         disposable.dispose();
     }
 
+    private <T> T parseErrorBody(Response<?> response, Class<T> type) {
+        try {
+            return new Gson().fromJson(response.errorBody().string(), type);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public void set_favotite(String Token, String USER_ID, String ID_main, int store, int like, TView view) {
         view.showWait();
         retrofitApiInterface.favorite_store(Token, USER_ID, ID_main, store, "", like, 11)
@@ -171,7 +177,7 @@ public class WebinarSinglePresenter {
                         } else if (t.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            view.onServerFailure(t.body());
+                            view.onServerFailure(parseErrorBody(t, Ser_Favorite_Store.class));
                         }
                     }
 
@@ -213,7 +219,7 @@ public class WebinarSinglePresenter {
                 } else if (t.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    view.onServerFailure(t.body());
+                    view.onServerFailure(parseErrorBody(t, Ser_Submit_Payment.class));
                 }
             }
 
