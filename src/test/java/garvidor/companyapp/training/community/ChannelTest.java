@@ -26,6 +26,8 @@ import garvidor.companyapp.training.Base_Partion.Channel.Dialog.Dialog_Downloadi
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.Act_Single_Post_Hashtag.Act_Single_post_Hashtag;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Component.Dialog_Custom;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Service.DlResumService_Chat;
@@ -35,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -63,6 +67,17 @@ public class ChannelTest {
         RecyclerView list2 = rows(again.findViewById(R.id.rvList), 2);
         assertEquals("", count(list2, 0));
         assertEquals("۱", count(list2, 1));
+    }
+
+    @Test
+    public void aGuestOpeningTheChannelsIsAskedToSignIn() throws Exception {
+        Act_List_All_Channel channels = open(Act_List_All_Channel.class);
+        Dialog_Custom ask = (Dialog_Custom) ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+        assertFalse(channels.isFinishing()); // the question waits for the answer
+        click(ask.btnOk);
+        assertEquals(Act_Login.class.getName(), AppDriver.nextStarted(channels).getComponent().getClassName());
+        assertTrue(channels.isFinishing());
     }
 
     @Test
@@ -130,6 +145,21 @@ public class ChannelTest {
         assertEquals(View.GONE, post.findViewById(R.id.tv_download).getVisibility());
         click(post.findViewById(R.id.tv_play));
         AppDriver.untilReady(((Act_VideoPlayer) AppDriver.start(AppDriver.nextStarted(post))).player);
+    }
+
+    @Test
+    public void aChannelVideoStaysOpenWhenTheUserComesBack() throws Exception {
+        login();
+        Intent service = new Intent(ctx(), DlResumService_Chat.class).putExtra("link", "media/cp-4.mp4")
+                .putExtra("name_file", Global.namefileEncrtput("media/cp-4.mp4"));
+        Robolectric.buildIntentService(DlResumService_Chat.class, service).create().handleIntent();
+        Act_Single_post_Hashtag post = open(Act_Single_post_Hashtag.class, "message_uuid", "cp-4");
+        AppDriver.waitFor(() -> post.findViewById(R.id.tv_play) != null);
+        click(post.findViewById(R.id.tv_play));
+        ActivityController<Act_VideoPlayer> video = Robolectric.buildActivity(Act_VideoPlayer.class, AppDriver.nextStarted(post)).setup();
+        AppDriver.untilReady(video.get().player);
+        video.pause().resume(); // the user leaves the app and comes back
+        assertFalse(video.get().isFinishing());
     }
 
     @Test

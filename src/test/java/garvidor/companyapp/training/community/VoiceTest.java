@@ -3,6 +3,7 @@ package garvidor.companyapp.training.community;
 import static garvidor.companyapp.training.community.CommunityDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,18 @@ public class VoiceTest {
         AppDriver.waitFor(() -> "۱ : ۵".equals(player.tvPlayeFile_finalTime.getText().toString()));
         click(player.rl_paly);
         assertEquals("پخش فایل", player.tv_play.getText().toString());
+    }
+
+    @Test
+    public void aChatVoiceWhoseFileIsGoneStopsLoading() throws Exception {
+        ClsSharedPreference pref = login();
+        grant();
+        pref.setLinkName("gone.mp3"); // not in the channel folder
+        Dialog_Play_Voice player = open(Dialog_Play_Voice.class, "type_voice", "chat");
+        click(player.rl_paly);
+        AppDriver.waitFor(() -> player.AVLoading.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, player.tv_play.getVisibility());
+        assertTrue(player.rl_paly.isClickable());
+        assertNull(player.mPlayer);
     }
 }

@@ -236,6 +236,26 @@ public class PlayerTest {
         assertFalse(AppDriver.visibleTexts(video.getWindow().getDecorView()).contains("لطفا صبر کنید..."));
     }
 
+    /** A video seen to its end (its counted seconds then cleared, stored as "[]") opens and plays again. */
+    @Test
+    public void videoSeenToItsEndOpensAgain() throws Exception {
+        Lessons.signedIn();
+        Obj_ViewFile seen = new Obj_ViewFile();
+        seen.setId_user("u-ali");
+        seen.setId_file("f-time-1");
+        seen.setType_file("video");
+        seen.setTime("0");
+        seen.setCount_complete("1");
+        seen.setArrayWatchTime("[]");
+        DbAdapter db = new DbAdapter(Lessons.app()).open();
+        db.INSERT_ViewFile(seen);
+        db.close();
+        Act_Course_Single_New time = Lessons.course("co-time-1");
+        Lessons.tap(Lessons.row(time.rvList, 0).findViewById(R.id.tv_online));
+        Act_VideoPlayer video = (Act_VideoPlayer) Lessons.open(Lessons.nextScreen(time));
+        AppDriver.untilReady(video.player);
+    }
+
     /** A downloaded lesson whose file has gone is reported and taken off the library; the player then ends cleanly. */
     @Test
     public void missingFileIsReported() throws Exception {

@@ -81,4 +81,24 @@ public class PushTest {
         Activity other = Robolectric.buildActivity(Act_Getpush.class, new Intent(push).putExtra("app_name", "other")).setup().get();
         assertFalse(other.isFinishing());
     }
+
+    /** A tapped push with a secure web link opens that very address. */
+    @Test
+    public void tappedPushOpensItsSecureLink() throws Exception {
+        Intent push = new Intent("garvidor.companyapp.training.OPEN_PUSH").setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("app_name", "businesscoaching").putExtra("action_type", "linksite").putExtra("link", "https://example.com/news");
+        Activity getpush = Robolectric.buildActivity(Act_Getpush.class, push).setup().get();
+        Intent site = AppDriver.nextStarted(getpush);
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://example.com/news", site.getDataString());
+    }
+
+    /** A tapped push that names no app is left alone, without a crash. */
+    @Test
+    public void tappedPushWithoutAppNameIsLeftAlone() throws Exception {
+        Intent push = new Intent("garvidor.companyapp.training.OPEN_PUSH").setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("action_type", "training").putExtra("link", "t-time");
+        Activity getpush = Robolectric.buildActivity(Act_Getpush.class, push).setup().get();
+        assertFalse(getpush.isFinishing());
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Bascket.CompeleteInfo.Activity.Act_CompeleteInfo;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -87,5 +89,28 @@ public class BasketTest {
         assertEquals(1, Shops.basket().size());
         assertEquals("p-book", Shops.basket().get(0).getUuid());
         assertEquals(1, pref.getcount_paket());
+    }
+
+    @Test
+    public void aRejectedLineLeavesTheTotal() throws Exception {
+        Shops.inBasket("p-book", "کتاب عادت های اتمی", "40500", 1);
+        Shops.inBasket("p-mug", "ماگ آکادمی", "35000", 1); // out of stock
+        Act_List_Buy_Packet basket = Shops.open(Act_List_Buy_Packet.class).get();
+        assertEquals("۷۵,۵۰۰ تومان", basket.tv_price_all.getText().toString());
+        Shops.tap(basket.findViewById(R.id.tv_pay));
+        AppDriver.waitFor(() -> "۴۰,۵۰۰ تومان".equals(basket.tv_price_all.getText().toString()));
+    }
+
+    /** Back on an empty basket after adding a book on another screen: the book can be paid for. */
+    @Test
+    public void aBasketFilledElsewhereOffersPayment() throws Exception {
+        ActivityController<Act_List_Buy_Packet> page = Shops.open(Act_List_Buy_Packet.class);
+        Act_List_Buy_Packet basket = page.get();
+        assertEquals(View.GONE, basket.findViewById(R.id.rl_pay).getVisibility());
+        Shops.inBasket("p-book", "کتاب عادت های اتمی", "40500", 1);
+        page.pause().resume();
+        assertEquals(View.VISIBLE, basket.findViewById(R.id.rl_pay).getVisibility());
+        assertEquals(View.GONE, basket.findViewById(R.id.tvNoitem).getVisibility());
+        assertFalse(Shops.texts(basket).contains("سوابق سفارش"));
     }
 }

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 /** J5 buy online with a discount code (the gateway stand-in leaves it unpaid; a 100% code needs none), J6 pay from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -77,6 +79,20 @@ public class PurchaseTest {
         assertEquals(View.VISIBLE, after.trainingFragment.rl_payment.getVisibility());
     }
 
+    /** A code refused on Next, then another accepted on its own button: Next waits for the user, no payment starts. */
+    @Test
+    public void anAcceptedCodeAfterOneRefusedOnNextWaitsForNext() throws Exception {
+        TrainingRun.start(true);
+        Act_Training_Single page = TrainingPageTest.open("t-leader");
+        Dialog_Codeoff dialog = (Dialog_Codeoff) AppDriver.start(choosePayment(page, page.findViewById(R.id.llOnClickPayment), R.id.llPayOnline));
+        apply(dialog, "NOPE", R.id.tvNext);
+        AppDriver.waitFor(() -> "کد تخفیف معتبر نیست".equals(TrainingRun.lastToast()));
+        apply(dialog, "LEAD50", R.id.tvOkOff);
+        AppDriver.waitFor(() -> dialog.tvPriceOff.getVisibility() == View.VISIBLE);
+        assertTrue(dialog.tvNext.isEnabled());
+        assertEquals(View.VISIBLE, dialog.tvNext.getVisibility());
+    }
+
     @Test
     public void aCodeThatMakesItFreeGrantsItAtOnce() throws Exception {
         TrainingRun.start(true);
@@ -98,6 +114,20 @@ public class PurchaseTest {
         AppDriver.tap(page.findViewById(R.id.llOnClickPayment));
         assertTrue(AppDriver.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+    }
+
+    /** A wallet payment the server fails brings Next back usable, so the user can try again. */
+    @Test
+    public void aFailedWalletPaymentLeavesNextUsable() throws Exception {
+        TrainingRun.start(true);
+        StubServer.get().failPath("submit_payment_wallet", 500);
+        Act_Training_Single page = TrainingPageTest.open("t-leader");
+        Dialog_Codeoffe_wallet wallet = (Dialog_Codeoffe_wallet) AppDriver.start(
+                choosePayment(page, page.findViewById(R.id.llOnClickPayment), R.id.llWallet));
+        AppDriver.tap(wallet.findViewById(R.id.tvNext));
+        AppDriver.waitFor(() -> wallet.getString(R.string.error_server_Failure).equals(TrainingRun.lastToast()));
+        assertTrue(wallet.tvNext.isEnabled());
+        assertEquals(View.VISIBLE, wallet.tvNext.getVisibility());
     }
 
     @Test
