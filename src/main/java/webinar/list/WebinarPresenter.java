@@ -106,12 +106,12 @@ public class WebinarPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> body) {
                         unauthorizedView.removeWait_logout();
-                        // Only 201 counts as a successful logout; a 401 on logout is routed to
-                        // SetLogOut, as in Get_List.
+                        // Only 201 counts as a successful logout; any other code, 401 too, goes to
+                        // onServerFailure_logout.
                         if (body.code() == 201) {
                             unauthorizedView.Responce_logout(body.body());
                         } else if (body.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(body.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(body.body());
                         }

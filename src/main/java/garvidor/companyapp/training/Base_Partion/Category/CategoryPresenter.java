@@ -104,7 +104,7 @@ public void Logout(String uuid, String apitoken, String mc1, String mc2, int log
                         unauthorizedView .Responce_logout(value.body());
 
                     } else if (value.code() == 401) {
-                        unauthorizedView .SetLogOut();
+                        unauthorizedView .onServerFailure_logout(value.body());
                     } else
                         unauthorizedView .onServerFailure_logout(value.body());
 

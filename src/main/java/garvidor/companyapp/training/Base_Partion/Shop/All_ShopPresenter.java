@@ -160,8 +160,8 @@ public class All_ShopPresenter {
                         if (response.code() == 201) {
                             unauthorizedView.Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            // A 401 on logout takes the same SetLogOut path as the list calls.
-                            unauthorizedView.SetLogOut();
+                            // A 401 on logout is reported; SetLogOut would send the logout again.
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }

@@ -103,12 +103,12 @@ public class GetCategoryPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> ser_status_changeResponse) {
                         unauthorizedView.removeWait_logout();
-                        // Logout treats 201, not 200, as success. Any other code except 401
+                        // Logout treats 201, not 200, as success. Any other code, 401 too,
                         // reaches onServerFailure_logout, with a null body for non-2xx replies.
                         if (ser_status_changeResponse.code() == 201) {
                             unauthorizedView.Responce_logout(ser_status_changeResponse.body());
                         } else if (ser_status_changeResponse.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(ser_status_changeResponse.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(ser_status_changeResponse.body());
                         }

@@ -132,9 +132,8 @@ public class ListIntroducePresenter {
                     unauthorizedView.Responce_logout(response.body());
 
                 } else if (response.code() == 401) {
-                    // A 401 on logout goes back to SetLogOut, the same entry point used for a 401
-                    // on the list request.
-                    unauthorizedView.SetLogOut();
+                    // A 401 on logout is reported; SetLogOut would send the logout again.
+                    unauthorizedView.onServerFailure_logout(response.body());
                 } else {
                     unauthorizedView.onServerFailure_logout(response.body());
                 }

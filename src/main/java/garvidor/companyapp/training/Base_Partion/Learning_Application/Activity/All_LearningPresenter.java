@@ -81,7 +81,7 @@ public class All_LearningPresenter {
                         }
                         else
                         if (response.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }
                         else
                             unauthorizedView.onServerFailure_logout(response.body());

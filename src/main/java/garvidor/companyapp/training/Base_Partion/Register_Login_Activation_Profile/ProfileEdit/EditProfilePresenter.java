@@ -97,13 +97,13 @@ public class EditProfilePresenter {
             @Override
             public void onNext(Response<Ser_Status_Change> response) {
                 unauthorizedView.removeWait_logout();
-                // Logout treats 201 as success, whereas edit expects 200. 401 again triggers
-                // SetLogOut, and any other code goes to onServerFailure_logout.
+                // Logout treats 201 as success, whereas edit expects 200. Any other code,
+                // 401 too, goes to onServerFailure_logout.
                 if (response.code() == 201) {
                     unauthorizedView.Responce_logout(response.body());
                 }
                 else if(response.code()==401)
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(response.body());
                 else
                     unauthorizedView.onServerFailure_logout(response.body());
             }

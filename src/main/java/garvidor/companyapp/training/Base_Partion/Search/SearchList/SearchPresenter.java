@@ -100,7 +100,7 @@ public class SearchPresenter {
                             unauthorizedView.Responce_logout(tResponse.body());
                         else
                             if (tResponse.code()==401)
-                                unauthorizedView.SetLogOut();
+                                unauthorizedView.onServerFailure_logout(tResponse.body());
                         else
                             unauthorizedView.onServerFailure_logout(tResponse.body());
 

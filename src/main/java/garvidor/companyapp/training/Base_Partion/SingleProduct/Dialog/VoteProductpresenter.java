@@ -61,7 +61,7 @@ public class VoteProductpresenter {
                             unauthorizedView.Responce_logout(response.body());
                         }
                         else if (response.code()==401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                          }
                         else {
                             // For non-2xx codes Retrofit's body() is null, so the callback may

@@ -64,7 +64,7 @@ public class VotePresenter {
                                     .Responce_logout(returnResponse.body());
                         } else {
                             if (returnResponse.code() == 401) {
-                                unauthorizedView.SetLogOut();
+                                unauthorizedView.onServerFailure_logout(returnResponse.body());
                             } else {
                                 unauthorizedView.onServerFailure_logout(returnResponse.body());
                             }

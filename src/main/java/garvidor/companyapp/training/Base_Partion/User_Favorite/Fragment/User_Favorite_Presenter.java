@@ -106,7 +106,7 @@ public class User_Favorite_Presenter {
                         if(response.code()==201){//ok
                             unauthorizedView.Responce_logout(response.body());
                         }else if(response.code()==401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }else{
                             unauthorizedView.onServerFailure_logout(response.body());
                         }

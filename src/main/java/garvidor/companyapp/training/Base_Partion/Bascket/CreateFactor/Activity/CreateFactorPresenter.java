@@ -254,7 +254,7 @@ public class CreateFactorPresenter {
                         if (notifyList_response.code() == 201)
                             unauthorizedView.Responce_logout(notifyList_response.body());
                         else if (notifyList_response.code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(notifyList_response.body());
                         else
                             unauthorizedView.onServerFailure_logout(notifyList_response.body());
                     }

@@ -84,7 +84,7 @@ public class All_ChannelPresenter {
                         if (listResponse.code() == 201)
                             unauthorizedView.Responce_logout(listResponse.body());
                         else if(listResponse.code()==401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(listResponse.body());
                         else
                             unauthorizedView.onServerFailure_logout(listResponse.body());
                     }

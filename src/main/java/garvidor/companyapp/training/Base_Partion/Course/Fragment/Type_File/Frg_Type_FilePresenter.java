@@ -149,7 +149,7 @@ public class Frg_Type_FilePresenter {
                 }
                 else if(value.code()==401)
                 {
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(value.body());
                 }
                 else {
                     unauthorizedView.onServerFailure_logout(value.body());

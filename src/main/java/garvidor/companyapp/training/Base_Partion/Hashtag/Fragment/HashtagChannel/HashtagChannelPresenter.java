@@ -55,7 +55,7 @@ public class HashtagChannelPresenter {
                     public void onNext(Response<Ser_Status_Change> response) {
                         unauthorizedView.removeWait_logout();
                         if (response.code() == 201) unauthorizedView.Responce_logout(response.body());
-                        else if (response.code() == 401) unauthorizedView.SetLogOut();
+                        else if (response.code() == 401) unauthorizedView.onServerFailure_logout(response.body());
                         else unauthorizedView.onServerFailure_logout(response.body());
 
                     }

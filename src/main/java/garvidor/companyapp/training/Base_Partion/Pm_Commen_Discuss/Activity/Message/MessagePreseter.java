@@ -99,8 +99,8 @@ public class MessagePreseter {
                             unauthorizedView.Responce_logout(response.body());
 
                         } else if (response.code() == 401) {
-                            // A 401 on logout goes back to SetLogOut on the same view.
-                            unauthorizedView.SetLogOut();
+                            // A 401 on logout is reported; SetLogOut would send the logout again.
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
 

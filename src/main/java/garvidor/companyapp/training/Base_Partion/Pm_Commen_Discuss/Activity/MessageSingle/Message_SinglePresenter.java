@@ -82,7 +82,7 @@ public class Message_SinglePresenter {
                         if (ser_status_changeResponse.code() == 201) {
                             unauthorizedView.Responce_logout(ser_status_changeResponse.body());
                         } else if (ser_status_changeResponse.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(ser_status_changeResponse.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(ser_status_changeResponse.body());
                         }

@@ -115,7 +115,7 @@ unauthorizedView.showWait_logout();
                             unauthorizedView.Responce_logout(value.body());
                         } else {
                             if (value.code() == 401) {
-                                unauthorizedView.SetLogOut();
+                                unauthorizedView.onServerFailure_logout(value.body());
                             } else {
                                 unauthorizedView.onServerFailure_logout(value.body());
                             }

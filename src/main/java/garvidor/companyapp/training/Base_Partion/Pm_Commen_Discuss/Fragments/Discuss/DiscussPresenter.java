@@ -134,7 +134,7 @@ public class DiscussPresenter {
                 if(ser.code()==201){
                     unauthorizedView.Responce_logout(ser.body());
                 }else if (ser.code()==401){
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(ser.body());
                 }else{
                     unauthorizedView.onServerFailure_logout(ser.body());
                 }

@@ -112,7 +112,7 @@ public class All_TrainPresenter {
                             unauthorizedView.Responce_logout(value.body());
 
                         } else if (value.code()== 401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(value.body());
                         }else{
                             unauthorizedView.onServerFailure_logout(value.body());
                         }
