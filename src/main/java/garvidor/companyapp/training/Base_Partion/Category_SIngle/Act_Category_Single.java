@@ -131,6 +131,7 @@ public class Act_Category_Single extends ActBase implements Frg_Type_FileView, U
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         try {
 
             sharedPreference.logoutUser();
@@ -239,6 +240,7 @@ public class Act_Category_Single extends ActBase implements Frg_Type_FileView, U
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -265,6 +267,7 @@ public class Act_Category_Single extends ActBase implements Frg_Type_FileView, U
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -220,6 +220,7 @@ public class Act_FavProduct extends ActBase implements FavoriteView, Unauthorize
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -229,6 +230,7 @@ public class Act_FavProduct extends ActBase implements FavoriteView, Unauthorize
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -238,6 +240,7 @@ public class Act_FavProduct extends ActBase implements FavoriteView, Unauthorize
 
     @Override
     public void Responce_logout(Ser_Status_Change responseBody) {
+        if (isFinishing()) return;
         try {
             sharedPreference.logoutUser();
             Intent intent = new Intent(contInst, Splash.class);

@@ -188,6 +188,7 @@ public class Act_AddComment extends ActBase implements UploadMessageView, Unauth
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -198,6 +199,7 @@ public class Act_AddComment extends ActBase implements UploadMessageView, Unauth
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -209,6 +211,7 @@ public class Act_AddComment extends ActBase implements UploadMessageView, Unauth
 
     @Override
     public void onFailure_logout(String message) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -325,6 +325,7 @@ public class Act_OrderList extends ActBase implements OrderListView, Unauthorize
      */
     @Override
     public void onFailure_logout(String string) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent in = new Intent(contInst, Splash.class);
         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -335,6 +336,7 @@ public class Act_OrderList extends ActBase implements OrderListView, Unauthorize
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent in = new Intent(contInst, Splash.class);
         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -345,6 +347,7 @@ public class Act_OrderList extends ActBase implements OrderListView, Unauthorize
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent in = new Intent(contInst, Splash.class);
         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -228,6 +228,7 @@ public class Act_Single_order extends ActBase implements SingleOrderView, Unauth
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -243,6 +244,7 @@ public class Act_Single_order extends ActBase implements SingleOrderView, Unauth
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -266,6 +268,7 @@ public class Act_Single_order extends ActBase implements SingleOrderView, Unauth
 
     @Override
     public void Responce_logout(Ser_Status_Change result) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -117,6 +117,7 @@ public class Act_BlogSingleWebView extends ActBase implements Single_BlogView, U
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -126,6 +127,7 @@ public class Act_BlogSingleWebView extends ActBase implements Single_BlogView, U
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -135,6 +137,7 @@ public class Act_BlogSingleWebView extends ActBase implements Single_BlogView, U
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1211,6 +1211,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         try {
             sharedPreference.logoutUser();
             Intent mStartActivity = new Intent(continst, Splash.class);
@@ -1225,6 +1226,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mStartActivity = new Intent(continst, Splash.class);
         mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1234,6 +1236,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mStartActivity = new Intent(continst, Splash.class);
         mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

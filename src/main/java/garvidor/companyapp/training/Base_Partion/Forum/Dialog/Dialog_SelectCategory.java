@@ -133,6 +133,7 @@ public class Dialog_SelectCategory extends AppCompatActivity implements GetCateg
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         // Clears the stored session and starts Splash in a fresh task, which drops this screen and
         // everything beneath it. The same three steps follow a failed or rejected logout call.
         sharedPreference.logoutUser();
@@ -198,6 +199,7 @@ public class Dialog_SelectCategory extends AppCompatActivity implements GetCateg
 
     @Override
     public void onFailure_logout(String message) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -207,6 +209,7 @@ public class Dialog_SelectCategory extends AppCompatActivity implements GetCateg
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

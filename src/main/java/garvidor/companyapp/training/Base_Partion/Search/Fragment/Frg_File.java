@@ -146,6 +146,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
 
     @Override
     public void Responce_logout(Ser_Status_Change model) {
+        if (contInst.isFinishing()) return;
         try {
             sharedPreference.logoutUser();
             Intent intent = new Intent(contInst, Splash.class);
@@ -254,6 +255,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
 
     @Override
     public void onFailure_logout(String message) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -263,6 +265,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

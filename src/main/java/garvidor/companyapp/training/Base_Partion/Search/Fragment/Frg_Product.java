@@ -142,6 +142,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void Responce_logout(Ser_Status_Change model) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -249,6 +250,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void onFailure_logout(String message) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -258,6 +260,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

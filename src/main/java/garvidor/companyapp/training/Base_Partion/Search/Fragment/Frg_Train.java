@@ -160,6 +160,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
 
     @Override
     public void onFailure_logout(String t) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -170,6 +171,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -233,6 +235,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
      ***/
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (contInst.isFinishing()) return;
         try {
             sharedPreference.logoutUser();
             Intent intent = new Intent(contInst, Splash.class);

@@ -371,6 +371,7 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
         // All three logout callbacks clear the stored session and start Splash as a new task with
         // the back stack cleared.
         sharedPreference.logoutUser();
@@ -381,6 +382,7 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
     }
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -389,6 +391,7 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
     }
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -304,6 +304,7 @@ public class Act_CompeleteInfo extends ActBase implements CompeleteInfoView, Una
     }
 
     public void goSplash() {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -483,6 +483,7 @@ public class Act_CreateFactor extends ActBase implements CreateFactorView, Unaut
     }
 
     public void goSplash() {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

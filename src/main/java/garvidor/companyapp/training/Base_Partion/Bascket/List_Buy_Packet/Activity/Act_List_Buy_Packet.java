@@ -329,6 +329,7 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
      */
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -339,6 +340,7 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -349,6 +351,7 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

@@ -152,6 +152,7 @@ public class Act_ChannelComment extends ActBase implements MessageView, Unauthor
 
     @Override
     public void Responce_logout(Ser_Status_Change pm_logout) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -161,6 +162,7 @@ public class Act_ChannelComment extends ActBase implements MessageView, Unauthor
 
     @Override
     public void onFailure_logout(String msg) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -180,6 +182,7 @@ public class Act_ChannelComment extends ActBase implements MessageView, Unauthor
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change pm_logout) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

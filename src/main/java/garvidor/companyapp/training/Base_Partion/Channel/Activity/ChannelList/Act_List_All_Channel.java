@@ -357,6 +357,7 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -366,6 +367,7 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -375,6 +377,7 @@ public class Act_List_All_Channel extends ActBase implements All_ChannelView , U
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);

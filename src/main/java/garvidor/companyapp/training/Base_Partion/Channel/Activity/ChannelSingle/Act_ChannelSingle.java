@@ -321,6 +321,7 @@ public class Act_ChannelSingle extends ActBase implements Single_ChannelView, Ad
 
     @Override
     public void Responce_logout(Ser_Status_Change getdata) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -340,6 +341,7 @@ public class Act_ChannelSingle extends ActBase implements Single_ChannelView, Ad
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change getdata) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -349,6 +351,7 @@ public class Act_ChannelSingle extends ActBase implements Single_ChannelView, Ad
 
     @Override
     public void onFailure_logout(String message) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

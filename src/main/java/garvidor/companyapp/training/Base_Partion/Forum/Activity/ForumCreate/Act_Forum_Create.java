@@ -232,6 +232,7 @@ public class Act_Forum_Create extends ActBase implements ForumCreateView, Unauth
     }
 
     public void goSplash() {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

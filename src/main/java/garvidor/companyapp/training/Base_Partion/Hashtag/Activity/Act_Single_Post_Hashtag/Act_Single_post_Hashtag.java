@@ -220,6 +220,7 @@ public class Act_Single_post_Hashtag extends ActBase implements SinglePostHashta
 
     @Override
     public void onFailure_logout(String msg) {
+        if (isFinishing()) return;
 
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
@@ -236,6 +237,7 @@ public class Act_Single_post_Hashtag extends ActBase implements SinglePostHashta
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -269,6 +271,7 @@ public class Act_Single_post_Hashtag extends ActBase implements SinglePostHashta
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
 
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);

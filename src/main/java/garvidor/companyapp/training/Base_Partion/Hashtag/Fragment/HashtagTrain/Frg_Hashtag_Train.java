@@ -198,6 +198,7 @@ public class Frg_Hashtag_Train extends Fragment implements HashtagView, HashtagV
     }
 
     public void goSplash() {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(contInst, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

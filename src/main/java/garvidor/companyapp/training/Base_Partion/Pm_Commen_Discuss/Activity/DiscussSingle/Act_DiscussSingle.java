@@ -754,6 +754,7 @@ public class Act_DiscussSingle extends ActBase implements DiscussSingleView, Una
     //<editor-fold desc="logOut">
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         // Every logout outcome, failure included, clears the local session and restarts at Splash.
         // NEW_TASK together with CLEAR_TASK drops this activity and the rest of the back stack.
         sharedPreference.logoutUser();
@@ -778,6 +779,7 @@ public class Act_DiscussSingle extends ActBase implements DiscussSingleView, Una
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change lstRoot) {
+        if (isFinishing()) return;
         // A server-side logout failure is handled exactly like success.
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
@@ -788,6 +790,7 @@ public class Act_DiscussSingle extends ActBase implements DiscussSingleView, Una
 
     @Override
     public void Responce_logout(Ser_Status_Change lstRoot) {
+        if (isFinishing()) return;
         // Successful logout, with the same local cleanup and restart as the failure paths.
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);

@@ -263,6 +263,7 @@ public class Act_Message extends ActBase implements MessageView, UnauthorizedVie
 
     @Override
     public void Responce_logout(Ser_Status_Change dataset) {
+        if (isFinishing()) return;
         // Clears the stored session, then starts Splash in a new, cleared task so Back cannot
         // return to any screen of the old session.
         sharedPreference.logoutUser();
@@ -274,6 +275,7 @@ public class Act_Message extends ActBase implements MessageView, UnauthorizedVie
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         // Same as Responce_logout: a failed logout request still ends the local session.
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
@@ -285,6 +287,7 @@ public class Act_Message extends ActBase implements MessageView, UnauthorizedVie
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         // A rejected logout also ends the local session the same way.
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);

@@ -323,6 +323,7 @@ public class Act_UploadMessage extends ActBase implements UploadMessageView, Una
     }
 
     public void goSplash() {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

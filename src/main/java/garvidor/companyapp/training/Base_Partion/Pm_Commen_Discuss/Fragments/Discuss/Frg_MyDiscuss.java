@@ -394,6 +394,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
 
     @Override
     public void onFailure_logout(String strErrorMessage) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -403,6 +404,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change contactResponse) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -412,6 +414,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
 
     @Override
     public void Responce_logout(Ser_Status_Change data) {
+        if (contInst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -145,6 +145,7 @@ public class Act_UserComments extends ActBase implements CommentsView, Adapter_C
 
     @Override
     public void Responce_logout(Ser_Status_Change data) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(context, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -206,6 +207,7 @@ public class Act_UserComments extends ActBase implements CommentsView, Adapter_C
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(context, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -221,6 +223,7 @@ public class Act_UserComments extends ActBase implements CommentsView, Adapter_C
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(context, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

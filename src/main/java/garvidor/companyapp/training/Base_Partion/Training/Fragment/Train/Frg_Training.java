@@ -264,6 +264,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (continst.isFinishing()) return;
         try {
             sharedPreference.logoutUser();
             Intent i = new Intent(continst, Splash.class);
@@ -790,6 +791,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (continst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -838,6 +840,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (continst.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -182,6 +182,7 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
 
     @Override
     public void Responce_logout(Ser_Status_Change ser) {
+        if (activity.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent iin = new Intent(activity, Splash.class);
         iin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -244,6 +245,7 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
     }
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_header) {
+        if (activity.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent iin = new Intent(activity, Splash.class);
         iin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -257,6 +259,7 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
     }
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (activity.isFinishing()) return;
 
         sharedPreference.logoutUser();
 
