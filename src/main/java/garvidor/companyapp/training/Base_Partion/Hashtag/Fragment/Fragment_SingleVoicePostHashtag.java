@@ -82,7 +82,10 @@ public class Fragment_SingleVoicePostHashtag extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.single_video_picture_post_hashtag, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
+        if (getMessage() == null) {
+            return v;
+        }
         sharedPreference = new ClsSharedPreference(getContext());
         tvFileSize.setText(" حجم:" + Global.getFileSize(Integer.valueOf(getMessage().getFile().getSize())));
         continst = getActivity();
