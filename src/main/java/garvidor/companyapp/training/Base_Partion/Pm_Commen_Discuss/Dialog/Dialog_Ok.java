@@ -39,7 +39,7 @@ public class Dialog_Ok extends AppCompatActivity {
 
         if (Act_UploadMessage.act_uploadMessage != null) {
             Act_UploadMessage.act_uploadMessage.finish();
-            Dialog_SelectType.act_selectType.finish();
+            if (Dialog_SelectType.act_selectType != null) Dialog_SelectType.act_selectType.finish();
         } else {
             // finish the first still open screen that led here
             Activity opener = Act_AddComment.act_addComment;
@@ -89,7 +89,7 @@ public class Dialog_Ok extends AppCompatActivity {
     public void tv_return(View v) {
         if (Act_UploadMessage.act_uploadMessage != null) {
             Act_UploadMessage.act_uploadMessage.finish();
-            Dialog_SelectType.act_selectType.finish();
+            if (Dialog_SelectType.act_selectType != null) Dialog_SelectType.act_selectType.finish();
         } else {
             // finish the first still open screen that led here
             Activity opener = Act_AddComment.act_addComment;
