@@ -73,10 +73,24 @@ public class Frg_File_Video_Offline extends Fragment {
         view = inflater.inflate(R.layout.layout_recycler, container, false);
         ButterKnife.bind(this, view);
         contInst = getActivity();
+        if (savedInstanceState != null && fileType == null) {
+            fileType = savedInstanceState.getString("fileType");
+            courseId = savedInstanceState.getInt("courseId");
+        }
+        if (activity == null) {
+            activity = contInst;
+        }
         sharedPreference = new ClsSharedPreference(contInst);
         dbInst = new DbAdapter(contInst);
         list_info_offline = new ArrayList<>();
         initList();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileType", fileType);
+        outState.putInt("courseId", courseId);
     }
 }
