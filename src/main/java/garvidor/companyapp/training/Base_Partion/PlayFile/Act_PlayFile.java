@@ -710,6 +710,7 @@ public class Act_PlayFile extends AppCompatActivity {
     private void initMediaSession() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
+            if (Global.mMediaSession != null) Global.mMediaSession.release();
             Global.mMediaSession = new MediaSession(contInst, getResources().getString(R.string.app_name));
             Global.mMediaSession.setActive(true);
             Global.mMediaSession.setCallback(new MediaSession.Callback() {
