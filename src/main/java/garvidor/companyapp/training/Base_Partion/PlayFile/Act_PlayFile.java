@@ -327,11 +327,11 @@ public class Act_PlayFile extends AppCompatActivity {
         }
     }
 
-    @OnClick({2131362337, 2131362338})
+    @OnClick({R.id.ivPlayeFile_preview, R.id.ivPlayeFile_preview1})
     public void onClickPreview(View view) {
         switch (view.getId()) {
-            case 2131362337:
-            case 2131362338:
+            case R.id.ivPlayeFile_preview:
+            case R.id.ivPlayeFile_preview1:
                 int position = viewpagerTop.getCurrentItem();
                 if (isMyServiceRunning(PlayerService.class)) {
                     if (position == 0) {
@@ -344,11 +344,11 @@ public class Act_PlayFile extends AppCompatActivity {
         }
     }
 
-    @OnClick({2131362334, 2131362335})
+    @OnClick({R.id.ivPlayeFile_next, R.id.ivPlayeFile_next1})
     public void onClickNext(View view) {
         switch (view.getId()) {
-            case 2131362334:
-            case 2131362335:
+            case R.id.ivPlayeFile_next:
+            case R.id.ivPlayeFile_next1:
                 int position = viewpagerTop.getCurrentItem();
                 if (isMyServiceRunning(PlayerService.class)) {
                     if (position == adapter.getCount() - 1) {

@@ -332,7 +332,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
     }
 
     @SuppressLint("SetTextI18n")
-    @OnClick({R.id.tvSpeed, 2131363341, 2131362413})
+    @OnClick({R.id.tvSpeed, R.id.tv_spd, R.id.iv_speed})
     public void tvSpeed(View view) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -350,7 +350,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
     }
 
     @SuppressLint({"SetTextI18n", "ResourceType"})
-    @OnClick({R.id.tv_timer, 2131363336, 2131362417})
+    @OnClick({R.id.tv_timer, R.id.tv_sleep, R.id.iv_timer})
     public void tv_timer(View view) {
 
         if (tv_timer.getVisibility() == View.GONE) {
@@ -962,7 +962,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
         finish();
     }
 
-    @OnClick(2131362369)
+    @OnClick(R.id.iv_close_sleep)
     public void iv_close_sleep() {
         rl_sleep.setVisibility(View.GONE);
         llIcon.setVisibility(View.VISIBLE);
@@ -991,7 +991,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
         startService(intent2);
     }
 
-    @OnClick(2131362334)
+    @OnClick(R.id.ivPlayeFile_next)
     public void onClickNext(View view) {
         if (isMyServiceRunning(PlayerService.class)) {
             Intent intent2 = new Intent(contInst, PlayerService.class);
@@ -1002,7 +1002,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
         }
     }
 
-    @OnClick(2131362337)
+    @OnClick(R.id.ivPlayeFile_preview)
     public void onClickPreview(View view) {
         if (isMyServiceRunning(PlayerService.class)) {
             Intent intent2 = new Intent(contInst, PlayerService.class);
@@ -1165,7 +1165,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
         Dialog_CustomeInst.show();
     }
 
-    @OnClick(2131363247)
+    @OnClick(R.id.tv_fav_list)
     public void tv_fav_list() {
         if (current_pos == 0) {
         } else {

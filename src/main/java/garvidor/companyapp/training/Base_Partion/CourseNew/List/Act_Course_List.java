@@ -261,12 +261,12 @@ public class Act_Course_List extends ActBase implements TView, UnauthorizedView 
 
     //**************************************   OnClick Method   ********************************************\\
     //region OnClick Method
-    @OnClick(2131362360)
+    @OnClick(R.id.iv_back)
     public void Back() {
         finish();
     }
 
-    @OnClick({2131363040, 2131363141})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection() {
         initi_list();
     }

@@ -420,7 +420,7 @@ public class Act_ListDownload extends ActBase implements Adapter_List_Download.C
         return inst.Dialog_CustomeInst;
     }
 
-   @OnClick(2131362360)
+   @OnClick(R.id.iv_back)
    public void onClickBackMain(View v){
         finish();
    }

@@ -315,7 +315,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     /**
      * Either of these two views reloads the full list from page 1.
      */
-    @OnClick({2131363040, 2131363141})
+    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
         initi_list();
     }
