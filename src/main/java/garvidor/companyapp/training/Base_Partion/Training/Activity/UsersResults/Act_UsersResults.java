@@ -254,7 +254,7 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
         Intent intent1 = new Intent(context, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent1);
-        Toast.makeText(context, "خارج شدید", 0).show();
+        Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser) {
@@ -262,7 +262,7 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
         Intent intent1 = new Intent(context, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent1);
-        Toast.makeText(context, "خارج شدید", 0).show();
+        Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
         Intent intent1 = new Intent(context, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent1);
-        Toast.makeText(context, "خارج شدید", 0).show();
+        Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
