@@ -346,7 +346,7 @@ public class WebinarActivity extends ActBase implements TView<SerWebinar>, Unaut
 
         // The server logout above is only started, since it runs asynchronously; this restart runs
         // right away without waiting for its callbacks.
-        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
 
     }
 }

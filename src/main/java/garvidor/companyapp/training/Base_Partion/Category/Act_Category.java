@@ -206,7 +206,7 @@ public class Act_Category extends ActBase implements CategoryView, UnauthorizedV
         // waiting for its reply.
         categoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
         logged_out_locally = true;
-        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     @Override

@@ -296,6 +296,6 @@ public class Act_Single_order extends ActBase implements SingleOrderView, Unauth
                 0
         );
 
-        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 }

@@ -238,7 +238,7 @@ public class Act_List_All_blog extends ActBase implements BlogView, Unauthorized
     @Override
     public void SetLogOut() {
         _blogPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
-        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
 
     }
 }

@@ -349,7 +349,7 @@ public class Act_BlogSingleRichText extends ActBase implements Single_BlogView, 
     @Override
     public void SetLogOut() {
         single_blogPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
-        AppUtils.logoutAndRestart(sharedPreference, Act_BlogSingleRichText.this, Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference, Act_BlogSingleRichText.this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
 
     }
 

@@ -181,7 +181,7 @@ public class Dialog_SelectCategory extends AppCompatActivity implements GetCateg
         // Sends the logout request and then, without waiting for its answer, clears the session
         // and restarts at Splash with the intent flags passed as a raw number.
         getCategoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
-        AppUtils.logoutAndRestart(sharedPreference,this,Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference,this,Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     /**

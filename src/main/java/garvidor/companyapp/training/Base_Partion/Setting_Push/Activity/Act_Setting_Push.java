@@ -257,7 +257,7 @@ if (listinfo_train.get(positionparent).getData().get(position).getStatus() ==1){
                 Global.getMacAddr(),
                0);
         Intent intent = new Intent(Act_Setting_Push.this, Splash.class);
-        intent.addFlags(268468228);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);
         finish();
     }

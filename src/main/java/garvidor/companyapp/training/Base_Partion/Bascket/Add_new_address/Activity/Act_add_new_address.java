@@ -370,6 +370,6 @@ public class Act_add_new_address extends ActBase implements Add_new_addressView 
     @Override
     public void SetLogOut() {
         add_new_address_presenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId_2(),Global.getMacAddr(),0);
-        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 }

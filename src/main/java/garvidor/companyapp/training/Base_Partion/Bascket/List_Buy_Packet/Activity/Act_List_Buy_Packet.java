@@ -401,7 +401,7 @@ public class Act_List_Buy_Packet extends ActBase implements Act_List_Buy_PacketV
         // The server logout request is sent and the app restarts right away, without waiting for
         // the presenter's callback.
         act_list_buy_packetPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(),0);
-        AppUtils.logoutAndRestart(sharedPreference,this, Splash.class,268468228);
+        AppUtils.logoutAndRestart(sharedPreference,this, Splash.class,Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     /**

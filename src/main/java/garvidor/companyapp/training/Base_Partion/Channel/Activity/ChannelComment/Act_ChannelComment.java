@@ -147,7 +147,7 @@ public class Act_ChannelComment extends ActBase implements MessageView, Unauthor
     @Override
     public void SetLogOut() {
         messagePreseter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
-        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     @Override

@@ -250,7 +250,7 @@ public class Act_ChannelSingle extends ActBase implements Single_ChannelView, Ad
                 sharedPreference,
                 Act_ChannelSingle.this,
                 Splash.class,
-                268468228
+                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND
         );
     }
 

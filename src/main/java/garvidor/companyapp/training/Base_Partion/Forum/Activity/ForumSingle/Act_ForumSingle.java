@@ -720,7 +720,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
                 Global.getDeviceId_2(),
                 Global.getMacAddr(),
                 0);
-        AppUtils.logoutAndRestart(sharedPreference,this,Splash.class,268468228);
+        AppUtils.logoutAndRestart(sharedPreference,this,Splash.class,Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
 
     }
 }

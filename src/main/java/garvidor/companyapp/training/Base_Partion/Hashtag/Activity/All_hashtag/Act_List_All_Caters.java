@@ -220,7 +220,7 @@ public class Act_List_All_Caters extends ActBase implements All_CaretsView, Unau
     @Override
     public void SetLogOut() {
         all_caretsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);//Logout
-        AppUtils.logoutAndRestart(sharedPreference, Act_List_All_Caters.this, Splash.class, 268468228);//log out
+        AppUtils.logoutAndRestart(sharedPreference, Act_List_All_Caters.this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);//log out
 
     }
 

@@ -238,7 +238,7 @@ public class Act_Message extends ActBase implements MessageView, UnauthorizedVie
         // Called by the presenter on a 401. The logout request is sent, and the session is cleared
         // and the app restarted at Splash right away, without waiting for the reply.
         messagePreseter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
-        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
 
     }
 

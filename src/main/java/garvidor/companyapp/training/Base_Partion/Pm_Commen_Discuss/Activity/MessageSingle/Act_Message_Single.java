@@ -186,7 +186,7 @@ public class Act_Message_Single extends ActBase implements Message_SingleView, U
     @Override
     public void SetLogOut() {
         this.act_message_singlePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
-        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, 268468228);
+        AppUtils.logoutAndRestart(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
