@@ -90,7 +90,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
     public BottomSheetDialog mBottomSheetDialog;
     public String pathType = "", currentFileToken;
 
-    // asks a guest to log in before buying (AdapterListFileNewClosure)
+    // asks a guest to log in before buying (BuyFileClickListener)
     public static void showLoginDialog(Adapter_List_File_New adapter) {
         Global.showdialogin(adapter.context);
     }

@@ -751,7 +751,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView , Na
                         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(rl_new_verion, "translationX", 2 * rl_new_verion.getWidth());
                         objectAnimator.setDuration(200);
                         objectAnimator.start();
-                        new android.os.Handler().postDelayed(new ActMainClosure2(this), 300);
+                        new android.os.Handler().postDelayed(new HideNewVersionBar(this), 300);
                     } else {
                         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(rl_new_verion, "translationX", 0);
                         objectAnimator.setDuration(200);

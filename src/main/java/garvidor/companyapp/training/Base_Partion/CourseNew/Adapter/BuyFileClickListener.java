@@ -10,7 +10,7 @@ import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
 import garvidor.companyapp.training.R;
 
-public class AdapterListFileNewClosure implements View.OnClickListener {
+public class BuyFileClickListener implements View.OnClickListener {
     public final Adapter_List_File_New adapter;
     public final int position;
 
@@ -48,7 +48,7 @@ public class AdapterListFileNewClosure implements View.OnClickListener {
         }
     }
 
-    public AdapterListFileNewClosure(Adapter_List_File_New adapter, int i) {
+    public BuyFileClickListener(Adapter_List_File_New adapter, int i) {
         this.adapter = adapter;
         position = i;
     }

@@ -2,11 +2,11 @@ package garvidor.companyapp.training.Base_Partion.Main.Activity;
 
 import android.view.View;
 
-public class ActMainClosure2 implements Runnable {
+public class HideNewVersionBar implements Runnable {
     public final Act_Main activity;
 
 
-    public ActMainClosure2(Act_Main activity) {
+    public HideNewVersionBar(Act_Main activity) {
         this.activity = activity;
     }
 
