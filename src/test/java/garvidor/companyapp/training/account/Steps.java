@@ -115,7 +115,8 @@ final class Steps {
     /** The profile screen from a fresh start, once its profile tab shows the user. */
     static Act_Profile_with_fragment profile() throws Exception {
         Act_Profile_with_fragment act = openProfile(home());
-        AppDriver.waitFor(() -> act.profilePresenter.frg_profile.tv_name.getText().length() > 1);
+        AppDriver.waitFor(() -> act.profilePresenter.frg_profile.tv_name != null // the tabs are made after a hop to another thread
+                && act.profilePresenter.frg_profile.tv_name.getText().length() > 1);
         return act;
     }
 }
