@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import app.core.net.response.ResponseHandler;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
@@ -61,7 +62,7 @@ public class WebinarSinglePresenter {
                 } else if (t.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    tView.onServerFailure(parseErrorBody(t, SerWebinarSingle.class));
+                    tView.onServerFailure(ResponseHandler.parseErrorBody(t, SerWebinarSingle.class));
                 }
             }
 
@@ -92,7 +93,7 @@ public class WebinarSinglePresenter {
                 if (t.code() == 201) {
                     unauthorizedView.Responce_logout(t.body());
                 } else {
-                    unauthorizedView.onServerFailure_logout(parseErrorBody(t, Ser_Status_Change.class));
+                    unauthorizedView.onServerFailure_logout(ResponseHandler.parseErrorBody(t, Ser_Status_Change.class));
                 }
             }
 
@@ -129,7 +130,7 @@ public class WebinarSinglePresenter {
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    view.onServerFailure(parseErrorBody(response, Ser_GetLoginUrlWebinar.class));
+                    view.onServerFailure(ResponseHandler.parseErrorBody(response, Ser_GetLoginUrlWebinar.class));
                 }
             }
 
@@ -155,14 +156,6 @@ public class WebinarSinglePresenter {
         disposable.dispose();
     }
 
-    private <T> T parseErrorBody(Response<?> response, Class<T> type) {
-        try {
-            return new Gson().fromJson(response.errorBody().string(), type);
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     public void set_favotite(String Token, String USER_ID, String ID_main, int store, int like, TView view) {
         view.showWait();
         retrofitApiInterface.favorite_store(Token, USER_ID, ID_main, store, "", like, 11)
@@ -177,7 +170,7 @@ public class WebinarSinglePresenter {
                         } else if (t.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            view.onServerFailure(parseErrorBody(t, Ser_Favorite_Store.class));
+                            view.onServerFailure(ResponseHandler.parseErrorBody(t, Ser_Favorite_Store.class));
                         }
                     }
 
@@ -219,7 +212,7 @@ public class WebinarSinglePresenter {
                 } else if (t.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    view.onServerFailure(parseErrorBody(t, Ser_Submit_Payment.class));
+                    view.onServerFailure(ResponseHandler.parseErrorBody(t, Ser_Submit_Payment.class));
                 }
             }
 

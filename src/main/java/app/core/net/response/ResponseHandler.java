@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import com.google.gson.Gson;
 
-/** Shared answer of list screens to a reply with HTTP 201: show the server's message, if any. */
+import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import retrofit2.Response;
+
+/** Shared handling of server replies: a list screen's answer to HTTP 201 (the server's message, if any), and the body of a failed reply. */
 public class ResponseHandler {
 
     public static void handle(Activity activity, Object body) {
@@ -17,5 +20,14 @@ public class ResponseHandler {
 
     public static void handleResponse201(Activity activity, Object body) {
         handle(activity, body);
+    }
+
+    /** The body of a reply that is not 2xx, read as the given model; null when it can't be read. */
+    public static <T> T parseErrorBody(Response<?> response, Class<T> type) {
+        try {
+            return new Gson().fromJson(response.errorBody().string(), type);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

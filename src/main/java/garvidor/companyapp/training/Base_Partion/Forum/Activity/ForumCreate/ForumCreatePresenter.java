@@ -2,8 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
-
+import app.core.net.response.ResponseHandler;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,7 +59,7 @@ public class ForumCreatePresenter {
                                 break;
                             }
                             default: {
-                                forumCreateView.onServerFailure(parseErrorBody(response));
+                                forumCreateView.onServerFailure(ResponseHandler.parseErrorBody(response, Ser_Message_Store.class));
                                 break;
                             }
                         }
@@ -107,7 +106,7 @@ public class ForumCreatePresenter {
                                 break;
                             }
                             default: {
-                                forumCreateView.onServerFailure(parseErrorBody(response));
+                                forumCreateView.onServerFailure(ResponseHandler.parseErrorBody(response, Ser_Message_Store.class));
                                 break;
                             }
                         }
@@ -154,7 +153,7 @@ public class ForumCreatePresenter {
                                 break;
                             }
                             default: {
-                                forumCreateView.onServerFailure(parseErrorBody(response));
+                                forumCreateView.onServerFailure(ResponseHandler.parseErrorBody(response, Ser_Message_Store.class));
                                 break;
                             }
                         }
@@ -225,12 +224,5 @@ public class ForumCreatePresenter {
 
     }
 
-    private Ser_Message_Store parseErrorBody(Response<Ser_Message_Store> response) {
-        try {
-            return new Gson().fromJson(response.errorBody().string(), Ser_Message_Store.class);
-        } catch (Exception e) {
-            return null;
-        }
-    }
 
 }
