@@ -365,13 +365,7 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
                 }
             }
         }
-        synchronized (this) {
-            if (audioRecord != null) {
-                audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
-            }
-        }
+        releaseRecorder();
         int flushSize = lameEncoder.flush(mp3buffer);
         try {
             if (flushSize > 0) {
@@ -475,13 +469,7 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
         recording = false;
         chronometer.setVisibility(View.VISIBLE);
         tvchronometer.setVisibility(View.GONE);
-        synchronized (this) {
-            if (audioRecord != null) {
-                audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
-            }
-        }
+        releaseRecorder();
         iv_play.setImageResource(R.drawable.ic_play_white_18dp);
         tv_play.setText("پخش صدا");
         startAudioRecordingRepeat();
@@ -492,13 +480,7 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
         chronometer.setVisibility(View.VISIBLE);
         tvchronometer.setVisibility(View.GONE);
         recording = false;
-        synchronized (this) {
-            if (audioRecord != null) {
-                audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
-            }
-        }
+        releaseRecorder();
         chronometer.stop();
         rl_pause.setVisibility(View.GONE);
         ll_play.setVisibility(View.VISIBLE);
@@ -576,13 +558,7 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
 
         // Stops capture and playback, if active, and releases them before the activity goes away.
         recording = false;
-        synchronized (this) {
-            if (audioRecord != null) {
-                audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
-            }
-        }
+        releaseRecorder();
         durationHandler.removeCallbacks(updateSeekBarTime);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
@@ -800,6 +776,15 @@ public class Act_Record_Voice_New extends ActBase implements ProgressRequestBody
         uploadingFile = false;
         rlBgUpload.setVisibility(View.GONE);
         rl_upload.startAnimation(animationGoBottom);
+    }
+
+    /** Stops and releases the recorder, if held; under the lock the capture loop reads it with. */
+    private synchronized void releaseRecorder() {
+        if (audioRecord != null) {
+            audioRecord.stop();
+            audioRecord.release();
+            audioRecord = null;
+        }
     }
 
     /**
