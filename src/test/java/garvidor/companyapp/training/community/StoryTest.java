@@ -4,6 +4,7 @@ import static garvidor.companyapp.training.community.CommunityDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Story;
 import garvidor.companyapp.training.Base_Partion.Story.Activity.Act_Story;
 import garvidor.companyapp.training.Base_Partion.Story.Dialog.Dialog_Vote;
 import garvidor.companyapp.training.R;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -77,5 +81,28 @@ public class StoryTest {
         Intent vote = AppDriver.nextStarted(story);
         assertEquals(Dialog_Vote.class.getName(), vote.getComponent().getClassName());
         assertEquals("s-welcome", vote.getStringExtra("story_uuid"));
+    }
+
+    /** A video story played to its end goes on to the next story. */
+    @Test
+    public void aVideoStoryGoesOnAtItsEnd() throws Exception {
+        login();
+        Obj_Story video = new Obj_Story();
+        video.setUuid("s-video");
+        video.setType_file(1);
+        video.setLinkPath("media/r-time-1.mp4");
+        Obj_Story next = new Obj_Story();
+        next.setUuid("s-tip");
+        next.setImgPath("images/s-tip.png");
+        next.setTime("5");
+        ArrayList<Obj_Story> stories = new ArrayList<>();
+        stories.add(video);
+        stories.add(next);
+        Act_Story story = (Act_Story) AppDriver.start(new Intent(ctx(), Act_Story.class)
+                .putExtra("type_show", "all").putExtra("pos", 0).putParcelableArrayListExtra("stories", stories));
+        assertTrue(story.videoplay.isShown());
+        shadowOf(story.videoplay).getOnCompletionListener().onCompletion(null);
+        assertEquals("s-tip", story.stories.get(story.currentIndex).getUuid());
+        assertFalse(story.videoplay.isShown());
     }
 }

@@ -171,6 +171,7 @@ public class Act_Story extends AppCompatActivity {
       setData();
       videoplay.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
         @Override public void onCompletion(MediaPlayer mediaPlayer) {
+          currentIndex++;
           setData();
         }
       });
