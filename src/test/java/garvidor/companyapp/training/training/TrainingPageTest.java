@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StubServer;
+
 /** J3 training page (with watch statistics), J4 bookmark (training, course), J8 users' results, J9 all chapters, J10 give access. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPageTest {
@@ -107,6 +109,29 @@ public class TrainingPageTest {
         assertEquals(Act_VideoPlayer.class.getName(), video.getComponent().getClassName());
         assertEquals(new ClsSharedPreference(page).get_file_url() + "media/r-time-1.mp4", video.getStringExtra("file_name"));
         assertEquals("online", video.getStringExtra("type"));
+    }
+
+    /** A later page fails and the user retries: the list starts again from page 1, each result once. */
+    @Test
+    public void usersResultsRetryShowsEachResultOnce() throws Exception {
+        StubServer server = AppDriver.server();
+        TrainingRun.start(true);
+        Act_Training_Single page = open("t-time");
+        long asked = asked(server); // the training page shows some results too
+        server.slowPath("listUserResult", 1000); // page 1 is on its way when the server starts failing
+        AppDriver.tap(page.findViewById(R.id.tvMoreDetailsResult));
+        Act_UsersResults results = (Act_UsersResults) AppDriver.start(TrainingRun.next(page));
+        AppDriver.waitFor(() -> asked(server) == asked + 1);
+        server.failPath("listUserResult", 500);
+        AppDriver.waitFor(() -> results.listinfo.size() == 3 && results.rlRetry.getVisibility() == View.VISIBLE); // page 1 full, page 2 failed
+        server.failPath("listUserResult", 0);
+        AppDriver.touch(results.findViewById(R.id.tvRetry));
+        AppDriver.waitFor(() -> asked(server) == asked + 4 && results.pv_loadingbt.getVisibility() == View.GONE); // page 1 and page 2 again
+        assertEquals(3, results.listinfo.size());
+    }
+
+    private static long asked(StubServer server) {
+        return server.requests().stream().filter(r -> r.endsWith("listUserResult")).count();
     }
 
     @Test

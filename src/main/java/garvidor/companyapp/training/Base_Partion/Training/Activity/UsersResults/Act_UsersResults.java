@@ -95,7 +95,7 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
 
     public Context context;
     /**
-     * Accumulates items from every page received; it is never cleared in the shown code.
+     * Accumulates items from every page received; initi_list starts it afresh.
      */
     public List<Obj_Data> listinfo;
     public List<Obj_Configs> configs;
@@ -154,11 +154,12 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
         // Without a connection, nothing is requested and only the no-network panel is shown. The
         // retry controls call back into this method.
         if (Global.NetworkConnection()) {
-            // Paging state is reset so that a retry starts again from page 1 and showWait shows
-            // the full-screen loader.
+            // Paging state and the list are reset so that a retry starts again from page 1 and
+            // showWait shows the full-screen loader.
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo = new ArrayList<>();
 
             usersResultsPresenter.getUsersResutls
                     (sharedPreference.get_api_token(),
