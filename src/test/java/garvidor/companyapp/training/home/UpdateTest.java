@@ -60,7 +60,7 @@ public class UpdateTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK, Manifest.permission.INSTALL_PACKAGES);
     }
 
-    /** Waits for the installer the download ends in, then checks that it was started once only. */
+    /** Waits for the installer the download ends in, then checks that it was started once only, on a package kept in the app's own folder. */
     private static File installedOnce(Activity dialog, String apk) throws Exception {
         Intent install = AppDriver.nextStarted(dialog);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -68,7 +68,8 @@ public class UpdateTest {
         AppDriver.waitFor(() -> dialog.isFinishing() || shadowOf(dialog).getNextStartedActivity() != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(dialog).getNextStartedActivity());
-        return new File(Environment.getExternalStorageDirectory(), "Download/" + apk);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/" + apk).exists()); // not where other apps write
+        return new File(dialog.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), apk);
     }
 
     /** The server's newer version forces the update panel; its download installs the server's APK; "not now" closes the app. */
@@ -90,7 +91,7 @@ public class UpdateTest {
         assertTrue(again.isFinishing() && home.isFinishing());
     }
 
-    /** An optional update only shows the badge, which opens the update notes; the permission explanation shows once. */
+    /** An optional update only shows the badge, which opens the update notes and their download; the permission explanation shows once. */
     @Test
     public void optionalUpdateAndFirstRunPermissions() throws Exception {
         General.setting(server, "update_status", "1");
@@ -109,6 +110,10 @@ public class UpdateTest {
         Intent notes = AppDriver.nextStarted(home);
         assertEquals(Dialog_NewVersion.class.getName(), notes.getComponent().getClassName());
         assertEquals("نسخه جدید با پخش آفلاین بهتر", notes.getStringExtra("update_msg"));
+        granted();
+        Activity dialog = AppDriver.start(notes);
+        dialog.findViewById(R.id.tvGetApp).performClick();
+        assertTrue(installedOnce(dialog, "academi.apk").exists());
     }
 
     /** A downloaded free PDF offers the external reader; without it installed, the prompt downloads and installs it. */

@@ -137,7 +137,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 // might be -1: server did not report the length
                 int lenghtOfFile = conexion.getContentLength();
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
-                String PATH = Environment.getExternalStorageDirectory().toString() + "/Download";
+                String PATH = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
                 File file = new File(PATH);
                 file.mkdirs();
                 File outputFile = new File(file, "pdfReader.apk");

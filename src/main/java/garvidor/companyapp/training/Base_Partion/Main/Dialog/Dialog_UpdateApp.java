@@ -206,7 +206,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 conexion.connect();
                 int lenghtOfFile = conexion.getContentLength();
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
-                String PATH = Environment.getExternalStorageDirectory().toString() + "/Download";
+                String PATH = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
                 File file = new File(PATH);
                 file.mkdirs();
 
