@@ -83,6 +83,7 @@ public class DownloadFileProvider extends AsyncTask<String, String, String> {
             }
 
         } catch (Exception e) {
+            return "error";
         }
         return null;
     }
@@ -92,7 +93,7 @@ public class DownloadFileProvider extends AsyncTask<String, String, String> {
         mProgressDialog.dismiss();
         File file = new File(locationSave);
         Toast toast;
-        if (file.exists()) {
+        if (file_url == null && file.exists()) {
             toast = Toast.makeText(context, R.string.downloadSuccess, Toast.LENGTH_SHORT);
         } else {
             toast = Toast.makeText(context, "اشکال در دانلود فایل", Toast.LENGTH_SHORT);

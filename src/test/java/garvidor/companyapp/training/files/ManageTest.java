@@ -112,6 +112,19 @@ public class ManageTest {
         assertEquals("دانلود فایل", download(page, 1));
     }
 
+    /** A save whose lesson file has gone says so, even with an earlier copy in Downloads. */
+    @Test
+    public void saveWithoutTheLessonFileFails() throws Exception {
+        Lessons.signedIn();
+        Act_Course_Single_New page = Lessons.downloadAll("co-money-1");
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        Files.write(new File(downloads, "پادکست پس انداز.mp3").toPath(), new byte[]{1, 2, 3}); // saved before
+        assertTrue(new File(Global.DIRECTORY_FILE_VOICE, Global.namefileEncrtput("media/f-money-2.mp3")).delete());
+        Lessons.row(page.rvList, 1).findViewById(R.id.tvSaveExternal).performClick();
+        AppDriver.waitFor(() -> "اشکال در دانلود فایل".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** A file the server cannot send is not kept as downloaded; without network nothing is asked at all. */
     @Test
     public void serverErrorAndNoNetwork() throws Exception {
