@@ -3,8 +3,9 @@ package garvidor.companyapp.training.Base_Partion.Training.Model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.File;
 import java.util.List;
+
+import garvidor.companyapp.training.BaseModel.Obj_File;
 
 public class Obj_Trains_AllTrains_Model
 {
@@ -17,7 +18,7 @@ public class Obj_Trains_AllTrains_Model
     public Integer countChildren;
     @SerializedName("file")
     @Expose
-    public File file;
+    public Obj_File file;
     @SerializedName("image")
     @Expose
     public String image;
@@ -65,11 +66,11 @@ public class Obj_Trains_AllTrains_Model
         this.countChildren = countChildren;
     }
 
-    public File getFile() {
+    public Obj_File getFile() {
         return file;
     }
 
-    public void setFile(File file) {
+    public void setFile(Obj_File file) {
         this.file = file;
     }
 
