@@ -353,6 +353,7 @@ public class Act_List_All_Shop extends ActBase implements All_ShopView, Unauthor
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -363,6 +364,7 @@ public class Act_List_All_Shop extends ActBase implements All_ShopView, Unauthor
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -372,6 +374,7 @@ public class Act_List_All_Shop extends ActBase implements All_ShopView, Unauthor
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -386,6 +389,7 @@ public class Act_List_All_Shop extends ActBase implements All_ShopView, Unauthor
                 sharedPreference.get_api_token(),
                 Global.getDeviceId_2(),
                 Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
         Intent intent = new Intent(Act_List_All_Shop.this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);

@@ -221,6 +221,7 @@ public class Special_offerAct extends ActBase implements SpecialView , Unauthori
     public void SetLogOut() {
         specialPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2()
                 , Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);
@@ -238,6 +239,7 @@ public class Special_offerAct extends ActBase implements SpecialView , Unauthori
 
     @Override
     public void onFailure_logout(String msg) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -247,6 +249,7 @@ public class Special_offerAct extends ActBase implements SpecialView , Unauthori
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -256,6 +259,7 @@ public class Special_offerAct extends ActBase implements SpecialView , Unauthori
 
     @Override
     public void Responce_logout(Ser_Status_Change status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -176,6 +176,7 @@ public class Act_Course_List extends ActBase implements TView, UnauthorizedView 
 
     @Override
     public void Responce_logout(Ser_Status_Change obj) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -186,6 +187,7 @@ public class Act_Course_List extends ActBase implements TView, UnauthorizedView 
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change obj) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -202,6 +204,7 @@ public class Act_Course_List extends ActBase implements TView, UnauthorizedView 
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -218,6 +221,7 @@ public class Act_Course_List extends ActBase implements TView, UnauthorizedView 
     @Override
     public void SetLogOut() {
         act_course_listPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
         Intent intent = new Intent(Act_Course_List.this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK |

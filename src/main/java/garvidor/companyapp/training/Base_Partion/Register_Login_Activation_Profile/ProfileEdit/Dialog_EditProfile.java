@@ -192,6 +192,7 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
 
     @Override
     public void Responce_logout(Ser_Status_Change Response) {
+        if (isFinishing()) return;
         // The stored user is cleared before Splash starts in a new task with the old task cleared.
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(context, Splash.class);
@@ -216,9 +217,11 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
 
     @Override
     public void SetLogOut() {
-        // Starts the logout request and then goes straight to Splash without waiting. The logout
-        // callbacks run when the result arrives.
+        // Starts the logout request, clears the stored user and then goes straight to Splash
+        // without waiting. The logout callbacks stop when the result arrives, as this screen has
+        // finished.
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(),0);
+        sharedPreference.logoutUser();
         Intent intent = new Intent(Dialog_EditProfile.this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);
@@ -227,6 +230,7 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(context, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -236,6 +240,7 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change Response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent mainIntent = new Intent(context, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -212,6 +212,7 @@ if (listinfo_train.get(positionparent).getData().get(position).getStatus() ==1){
 
     @Override
     public void onFailure_logout(String message) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -222,6 +223,7 @@ if (listinfo_train.get(positionparent).getData().get(position).getStatus() ==1){
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -232,6 +234,7 @@ if (listinfo_train.get(positionparent).getData().get(position).getStatus() ==1){
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -256,6 +259,7 @@ if (listinfo_train.get(positionparent).getData().get(position).getStatus() ==1){
                 Global.getDeviceId_2(),
                 Global.getMacAddr(),
                0);
+        sharedPreference.logoutUser();
         Intent intent = new Intent(Act_Setting_Push.this, Splash.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);

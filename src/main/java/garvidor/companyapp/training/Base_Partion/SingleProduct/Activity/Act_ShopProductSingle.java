@@ -772,6 +772,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         try {
             sharedPreference.logoutUser();
             Intent intent = new Intent(continst, Splash.class);
@@ -787,6 +788,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -796,6 +798,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
 
     @Override
     public void onFailure_logout(String t) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -816,6 +819,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
     @Override
     public void SetLogOut() {
         shopProductSinglePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+       sharedPreference.logoutUser();
        Intent intent=new Intent(this,Splash.class);
        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_FROM_BACKGROUND);
        startActivity(intent);

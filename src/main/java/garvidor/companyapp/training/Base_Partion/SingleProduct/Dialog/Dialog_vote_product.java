@@ -4,8 +4,8 @@
  * Intent, binds the views, receives the Retrofit API by injection and builds a
  * VoteProductpresenter. Tapping submit sends the rating through the presenter, which calls back
  * showWait/removeWait and then exactly one of Responce, onServerFailure or onFailure. A 401 routes
- * to SetLogOut, which fires a logout request and restarts at Splash; the *_logout callbacks clear
- * the stored session.
+ * to SetLogOut, which fires a logout request, clears the stored session and restarts at Splash;
+ * the *_logout callbacks then stop on the finished screen.
  */
 package garvidor.companyapp.training.Base_Partion.SingleProduct.Dialog;
 
@@ -103,6 +103,7 @@ public class Dialog_vote_product extends AppCompatActivity implements VoteProduc
      */
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -113,12 +114,13 @@ public class Dialog_vote_product extends AppCompatActivity implements VoteProduc
 
     /**
      * Called on a 401. It starts the logout request with the stored credentials and position 0,
-     * then opens Splash and finishes without waiting. The request's result still arrives later in
-     * the *_logout callbacks.
+     * clears the stored session, then opens Splash and finishes without waiting. The request's
+     * result still arrives later in the *_logout callbacks, which then stop at once.
      */
     @Override
     public void SetLogOut() {
         voteProductpresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -188,6 +190,7 @@ public class Dialog_vote_product extends AppCompatActivity implements VoteProduc
      */
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -203,6 +206,7 @@ public class Dialog_vote_product extends AppCompatActivity implements VoteProduc
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

@@ -151,6 +151,7 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView,Unauthori
     }
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         // Clears the stored session even though the logout request itself failed. It then restarts
         // at Splash with the task cleared, so no earlier screen stays on the back stack.
         clsSharedPreference.logoutUser();
@@ -170,6 +171,7 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView,Unauthori
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         clsSharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -216,6 +218,7 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView,Unauthori
     }
     @Override
     public void Responce_logout(Ser_Status_Change message) {
+        if (isFinishing()) return;
         clsSharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -227,10 +230,11 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView,Unauthori
 
     @Override
     public void SetLogOut() {
-        // Called when the server answers 401. It sends a logout request, then moves to Splash and
-        // finishes without waiting. That request's callbacks run later and clear the stored
-        // session.
+        // Called when the server answers 401. It sends a logout request, clears the stored session,
+        // then moves to Splash and finishes without waiting. That request's callbacks run later
+        // and stop on this finished screen.
         votePresenter.Logout( clsSharedPreference.get_uuid(),clsSharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(),0);
+        clsSharedPreference.logoutUser();
         Intent mainIntent = new Intent(this, Splash.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(mainIntent);

@@ -201,6 +201,7 @@ public class Act_WalletCharge extends ActBase implements WalletView, Unauthorize
 
     @Override
     public void onFailure_logout(String error) {
+        if (isFinishing()) return;
         // Even when the logout request fails, the user is sent to Splash with the task cleared, so
         // no screen of the session stays on the back stack.
         clsSharedPreference.logoutUser();
@@ -217,6 +218,7 @@ public class Act_WalletCharge extends ActBase implements WalletView, Unauthorize
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change error) {
+        if (isFinishing()) return;
         // A logout rejected by the server still clears the stored session before the app restarts
         // at Splash.
         clsSharedPreference.logoutUser();
@@ -254,6 +256,7 @@ public class Act_WalletCharge extends ActBase implements WalletView, Unauthorize
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         clsSharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -399,9 +402,10 @@ public class Act_WalletCharge extends ActBase implements WalletView, Unauthorize
 
     @Override
     public void SetLogOut() {
-        // The logout request is sent but not waited for: Splash starts at once with the task
-        // cleared, and this screen finishes.
+        // The logout request is sent but not waited for: the stored session is cleared, Splash
+        // starts at once with the task cleared, and this screen finishes.
         walletPresenter.Logout(clsSharedPreference.get_uuid(),clsSharedPreference.get_api_token(), Global.getDeviceId_2(),Global.getMacAddr(),0);
+        clsSharedPreference.logoutUser();
         Intent i = new Intent(this, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_FROM_BACKGROUND);
         startActivity(i);

@@ -294,6 +294,7 @@ public class Act_MoreTeacher extends ActBase implements MoreTeacherView, Unautho
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         // Even when the logout request fails, the local session is cleared and the app restarts at
         // Splash, so the user is logged out in every case.
         try {
@@ -314,6 +315,7 @@ public class Act_MoreTeacher extends ActBase implements MoreTeacherView, Unautho
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
 
         try {
             // The server rejected the logout, but the session is still cleared locally, the same
@@ -332,6 +334,7 @@ public class Act_MoreTeacher extends ActBase implements MoreTeacherView, Unautho
 
     @Override
     public void Responce_logout(Ser_Status_Change data) {
+        if (isFinishing()) return;
 
         try {
             // Logout succeeded; the session is cleared and the app restarts at Splash.
@@ -352,11 +355,12 @@ public class Act_MoreTeacher extends ActBase implements MoreTeacherView, Unautho
     public void SetLogOut() {
 
         try {
-            // The presenter calls this on a 401. It sends the logout request and then restarts at
-            // Splash and finishes at once, without waiting for the result; the logout callbacks
-            // above clear the session later.
+            // The presenter calls this on a 401. It sends the logout request, clears the session
+            // and then restarts at Splash and finishes at once, without waiting for the result;
+            // the logout callbacks above then stop on this finished screen.
             moreTeacherPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(),
                     Global.getDeviceId_2(),Global.getMacAddr(), 0);
+            sharedPreference.logoutUser();
             Intent intent = new Intent(this, Splash.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                     | Intent.FLAG_FROM_BACKGROUND);

@@ -421,6 +421,7 @@ public class Act_Teachers_Single extends ActBase implements TeachersSingleView, 
      */
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         // NEW_TASK together with CLEAR_TASK empties the back stack, so Back cannot return to this
@@ -432,12 +433,14 @@ public class Act_Teachers_Single extends ActBase implements TeachersSingleView, 
 
     /**
      * Sends the logout request with the stored uuid and token, the device id, the MAC address and
-     * 0. It then starts Splash and finishes straight away, without waiting for the reply.
+     * 0. It then clears the stored session, starts Splash and finishes straight away, without
+     * waiting for the reply.
      */
     @Override
     public void SetLogOut() {
         teachersSinglePreseter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                 Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
         Intent broadcastIntent = new Intent(this, Splash.class);
         broadcastIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(broadcastIntent);
@@ -539,6 +542,7 @@ public class Act_Teachers_Single extends ActBase implements TeachersSingleView, 
      */
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -558,6 +562,7 @@ public class Act_Teachers_Single extends ActBase implements TeachersSingleView, 
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -150,6 +150,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     }
     @Override
     public void onFailure_logout(String error) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -158,6 +159,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     }
     @Override
     public void onServerFailure_logout(Ser_Status_Change msg) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -166,6 +168,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     }
     @Override
     public void Responce_logout(Ser_Status_Change responce_status_change) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -321,6 +324,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
         dialog_paymentOnlinePresenter.Logout(
                 sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(),Global.getMacAddr(), 0);
 
+        sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);

@@ -291,6 +291,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
      */
     @Override
     public void onFailure_logout(String t) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         final Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -321,6 +322,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         final Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -436,6 +438,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
 
     @Override
     public void Responce_logout(Ser_Status_Change body) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         final Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -497,12 +500,14 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
     }
 
     /**
-     * Sends the logout request through the presenter and moves to Splash at once, without waiting
-     * for the response, so any logout callback runs after this activity has already finished.
+     * Sends the logout request through the presenter, clears the stored session and moves to Splash
+     * at once, without waiting for the response, so any logout callback runs after this activity
+     * has already finished and stops there.
      */
     @Override
     public void SetLogOut() {
         dialog_paymentOnlinePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);
