@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -57,15 +56,16 @@ public class LogoutTest {
         assertSplash(AppDriver.nextStarted(Steps.openProfile(home)));
     }
 
-    /** The same from the edit panel, whose logout answer clears the session. */
+    /** The same from the edit panel, which clears the session as it restarts at Splash. */
     @Test
     public void unauthorizedEditLogsOut() throws Exception {
         Steps.session().createLoginSession("u-ali", "revoked-token", "09120000001");
         Dialog_EditProfile edit = (Dialog_EditProfile) AppDriver.start(new Intent(Steps.app(), Dialog_EditProfile.class)
                 .putExtra("name", "علی").putExtra("family", "رضایی").putExtra("gender", 0));
         edit.tv_submit.performClick();
-        assertSplash(AppDriver.nextStarted(edit));
-        AppDriver.waitFor(() -> "خارج شدید".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next = AppDriver.nextStarted(edit);
+        assertFalse(Steps.session().isLoggedIn()); // already as Splash starts
+        assertSplash(next);
     }
 
     private static void assertSplash(Intent next) throws Exception {

@@ -130,6 +130,20 @@ public class TrainingPageTest {
         assertEquals(3, results.listinfo.size());
     }
 
+    /** A 401 on the users' results: Splash starts with the session already cleared, before the logout's answer. */
+    @Test
+    public void usersResultsLogOutBeforeSplash() throws Exception {
+        StubServer server = AppDriver.server();
+        TrainingRun.start(true);
+        Act_Training_Single page = open("t-time");
+        server.failPath("listUserResult", 401);
+        server.slowPath("logout", 1000);
+        AppDriver.tap(page.findViewById(R.id.tvMoreDetailsResult));
+        Act_UsersResults results = (Act_UsersResults) AppDriver.start(TrainingRun.next(page));
+        assertEquals(Splash.class.getName(), TrainingRun.next(results).getComponent().getClassName());
+        assertFalse(new ClsSharedPreference(results).isLoggedIn());
+    }
+
     private static long asked(StubServer server) {
         return server.requests().stream().filter(r -> r.endsWith("listUserResult")).count();
     }

@@ -238,9 +238,10 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
     //-------------------------------------------LogOut
     @Override
     public void SetLogOut() {
-        // The logout request is sent, and the activity moves to Splash and finishes at once
-        // without waiting for the presenter's reply.
+        // The logout request is sent, the session is cleared, and the activity moves to Splash and
+        // finishes at once without waiting for the presenter's reply.
         usersResultsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         // These flags clear the existing task, so Back cannot return to this screen after logout.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -250,7 +251,8 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
     @Override
     public void Responce_logout(Ser_Status_Change ser) {
         // All three logout outcomes (success, server failure and network failure) clear the local
-        // session and go to Splash in the same way.
+        // session and go to Splash in the same way, unless SetLogOut has already done so.
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent1 = new Intent(context, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -259,6 +261,7 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
     }
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent1 = new Intent(context, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -268,6 +271,7 @@ public class Act_UsersResults extends ActBase implements UserResultsView, Unauth
 
     @Override
     public void onFailure_logout(String failure) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent1 = new Intent(context, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
