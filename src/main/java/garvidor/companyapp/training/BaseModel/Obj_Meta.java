@@ -8,8 +8,15 @@ public class Obj_Meta {
     @SerializedName("per_page")
     @Expose
     public int per_page;
+    @SerializedName("current_page")
+    @Expose
+    public int current_page;
 
     public int getPerPage() {
         return per_page;
+    }
+
+    public int getCurrentPage() {
+        return current_page;
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Dialog_SelectType;
@@ -115,5 +116,19 @@ public class DiscussTest {
         waitText(unanswered.getWindow().getDecorView(), "تمرین فصل اول");
         assertEquals(View.GONE, unanswered.llAnswers.getVisibility());
         assertFalse(texts(unanswered).contains("پخش"));
+    }
+
+    /** A search with more than a page of results: the next page joins the first as the list scrolls on. */
+    @Test
+    public void aLongSearchGoesOnToItsNextPage() throws Exception {
+        login();
+        for (int i = 1; i <= 11; i++) {
+            call("Submit", "uuid", "u-ali", "api_token", "seed-token-ali", "title", "پرسش " + i, "kind", "2", "product_uuid", "co-time-1");
+        }
+        Act_Discuss discuss = open(Act_Discuss.class, "product_uuid", "co-time-1");
+        RecyclerView list = rows(tab(discuss, 1).findViewById(R.id.rvList), 13);
+        ((EditText) tab(discuss, 1).findViewById(R.id.etSearch)).setText("پرسش");
+        rows(list, 11); // 10 a page
+        assertTrue(AppDriver.visibleTexts(list).containsAll(Arrays.asList("پرسش 1", "پرسش 11"))); // the last of page 2, the first of page 1
     }
 }

@@ -586,13 +586,17 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     }
 
     /**
-     * Each search response replaces the whole list, even for a later page, and unlike Response it
-     * leaves the search bar's visibility unchanged.
+     * Page 1 of a search replaces the list and later pages append to it, as in Response; unlike
+     * Response it leaves the search bar's visibility unchanged.
      */
     @Override
     public void Responseserch(Ser_Message data) {
-        if (!listinfo.isEmpty()) {
-            listinfo.clear();
+        // The reply's own page: replies of earlier keystrokes may still arrive, and a load-more
+        // event moves current_paging even when it sends nothing.
+        if (data.getMeta().getCurrentPage() == 1) {
+            if (!listinfo.isEmpty()) {
+                listinfo.clear();
+            }
         }
         listinfo.addAll(data.getData());
         adapter_discuss.setData(listinfo);
