@@ -56,4 +56,20 @@ public class CommentsTest {
         rows(frg.findViewById(R.id.rvList), 1);
         assertTrue(texts(frg).contains("دوره بسیار مفیدی بود"));
     }
+
+    /** A like tapped while another is on its way waits for it, so each answer counts on its own comment. */
+    @Test
+    public void aLikeWaitsForTheOneOnItsWay() throws Exception {
+        login().SetStatusComments(false);
+        call("Submit", "uuid", "u-ali", "api_token", "seed-token-ali", "title", "جمع بندی خوبی بود", "kind", "1", "product_uuid", "t-time");
+        server.slowPath("submit_vote", 500);
+        Act_Training_Single training = open(Act_Training_Single.class, "product_uuid", "t-time");
+        click(training.tv_comment);
+        RecyclerView list = rows(training.commentsFragment.getView().findViewById(R.id.rvList), 2);
+        click(row(list, 0).findViewById(R.id.tvFav));
+        click(row(list, 1).findViewById(R.id.tvFav)); // before the first answer
+        AppDriver.waitFor(() -> "1".equals(text(row(list, 0), R.id.tvFav).getText().toString()));
+        assertEquals("2", text(row(list, 1), R.id.tvFav).getText().toString());
+        assertEquals(1, server.requests().stream().filter(r -> r.endsWith(" submit_vote")).count());
+    }
 }

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import garvidor.companyapp.training.AppDriver;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Dialog_SelectType;
@@ -22,6 +24,8 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Disc
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,5 +134,28 @@ public class DiscussTest {
         ((EditText) tab(discuss, 1).findViewById(R.id.etSearch)).setText("پرسش");
         rows(list, 11); // 10 a page
         assertTrue(AppDriver.visibleTexts(list).containsAll(Arrays.asList("پرسش 1", "پرسش 11"))); // the last of page 2, the first of page 1
+    }
+
+    /** The list changes (a search) while a like is on its way: the answer counts on the question liked. */
+    @Test
+    public void aLikeAnsweredAfterASearchCountsOnItsQuestion() throws Exception {
+        login();
+        Act_Discuss discuss = open(Act_Discuss.class, "product_uuid", "co-time-1");
+        RecyclerView list = rows(tab(discuss, 1).findViewById(R.id.rvList), 2);
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a phone
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            server.slowPath("submit_vote", 500);
+            View waiting = row(list, 1).findViewById(R.id.progress_like);
+            click(row(list, 1).findViewById(R.id.tv_like)); // Sara's question
+            assertEquals(View.VISIBLE, waiting.getVisibility());
+            ((EditText) tab(discuss, 1).findViewById(R.id.etSearch)).setText("صوتی");
+            rows(list, 1);
+            AppDriver.waitFor(() -> waiting.getVisibility() != View.VISIBLE); // the like's answer has come
+            assertTrue(crashes.toString(), crashes.isEmpty());
+            assertEquals("5", text(row(list, 0), R.id.tv_like).getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

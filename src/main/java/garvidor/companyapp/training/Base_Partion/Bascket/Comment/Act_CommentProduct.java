@@ -59,8 +59,8 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter_Comment.OnclickListener, UnauthorizedView
 {
     /**
-     * The like label, its spinner and the clicked position are overwritten by every like click, so
-     * a vote result always updates whichever comment was clicked last.
+     * The like label, its spinner and the clicked position of the comment being voted on; a like
+     * click waits until the last vote's answer has come, so that answer updates its own comment.
      */
     TextView iv_like;
     AVLoadingIndicatorView pb_like;
@@ -263,6 +263,7 @@ public class Act_CommentProduct extends ActBase implements CommentsView ,Adapter
      */
     @Override
     public void OnclickLike(int position, List<Obj_Message> listinfo, TextView iv_like, AVLoadingIndicatorView pb_like) {
+        if (this.pb_like != null && this.pb_like.getVisibility() == View.VISIBLE) return; // the last vote's answer is still due, for the stored row
         this.iv_like = iv_like;
         this.pb_like = pb_like;
         this.position = position;

@@ -1148,6 +1148,7 @@ public class Act_ShopProductSingle extends ActBase implements ShopProductSingleV
     /*end comment*/
     @Override
     public void OnclickLike(int position, List<Obj_Message> listinfoCommentUser, TextView tvLike, AVLoadingIndicatorView pb_like) {
+        if (this.pb_like != null && this.pb_like.getVisibility() == View.VISIBLE) return; // the last vote's answer is still due, for the stored row
         /*submit like*/
         this.iv_like = tvLike;
         this.pb_like = pb_like;

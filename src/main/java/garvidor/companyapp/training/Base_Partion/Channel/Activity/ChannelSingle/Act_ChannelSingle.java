@@ -226,6 +226,7 @@ public class Act_ChannelSingle extends ActBase implements Single_ChannelView, Ad
 
     @Override
     public void OnclickLikeDislike(int pos, List<Obj_Message> listinfos, RelativeLayout rlike, com.wang.avi.AVLoadingIndicatorView pblike, int pos_like_dislike) {
+        if (pb_like != null && pb_like.getVisibility() == View.VISIBLE) return; // the last vote's answer is still due, for the stored row
         position=pos;
         listinfo=listinfos;
         rl_like=rlike;

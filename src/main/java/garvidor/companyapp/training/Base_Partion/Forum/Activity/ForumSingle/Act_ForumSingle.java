@@ -122,6 +122,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
     public List<Obj_Answers> listinfo_changes;
     public int current_paging = 1, position, parentPosition;
     public boolean mHaveMoreDataToLoad = false, first_loading = true;
+    public boolean voting; // a like or dislike is on its way: type, position and the row views are its own
     public int like_status;
 
     @SuppressLint("WrongConstant")
@@ -263,6 +264,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void showWait_like() {
+        voting = true;
         if (type.equals("answer") || type.equals("answerchild")) {
             pb_like_adapter.setVisibility(View.VISIBLE);
             tv_like_adapter.setVisibility(View.INVISIBLE);
@@ -276,6 +278,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void removeWait_like() {
+        voting = false;
         if (type.equals("answer") || type.equals("answerchild")) {
             pb_like_adapter.setVisibility(View.INVISIBLE);
             tv_like_adapter.setVisibility(View.VISIBLE);
@@ -308,6 +311,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void removeWait_dislike() {
+        voting = false;
         if (type.equals("answer") || type.equals("answerchild")) {
             pb_dislike_adapter.setVisibility(View.INVISIBLE);
             tv_dislike_adapter.setVisibility(View.VISIBLE);
@@ -321,6 +325,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void showWait_dislike() {
+        voting = true;
         if (type.equals("answer") || type.equals("answerchild")) {
             pb_dislike_adapter.setVisibility(View.VISIBLE);
             tv_dislike_adapter.setVisibility(View.INVISIBLE);
@@ -561,6 +566,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void OnclickLike(final int position, List<Obj_Answers> list_change, TextView tv_like_adapter, TextView tv_dislike_adapter, ImageView iv_like_adapter, ImageView iv_dislike_adapter, AVLoadingIndicatorView pb_like_adapter) {
+        if (voting) return; // the last vote's answer is still due, for the stored row
         this.tv_like_adapter = tv_like_adapter;
         this.iv_like_adapter = iv_like_adapter;
         this.tv_dislike_adapter = tv_dislike_adapter;
@@ -580,6 +586,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void OnclickLikeChild(final int position, int parentPosition, List<Obj_Answers> list_change, TextView tv_like_adapter, TextView tv_dislike_adapter, ImageView iv_like_adapter, ImageView iv_dislike_adapter, AVLoadingIndicatorView pb_like_adapter) {
+        if (voting) return; // the last vote's answer is still due, for the stored row
         try {
             this.tv_like_adapter = tv_like_adapter;
             this.iv_like_adapter = iv_like_adapter;
@@ -606,6 +613,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @Override
     public void Onclickdislike(final int position, List<Obj_Answers> list_change, TextView tv_like_adapter, TextView tv_dislike_adapter, ImageView iv_like_adapter, ImageView iv_dislike_adapter, AVLoadingIndicatorView pb_dislike_adapter) {
+        if (voting) return; // the last vote's answer is still due, for the stored row
         try {
             this.tv_like_adapter = tv_like_adapter;
             this.iv_like_adapter = iv_like_adapter;
@@ -631,6 +639,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
                                             TextView tv_dislike_adapter, ImageView iv_like_adapter,
                                             ImageView iv_dislike_adapter,
                                             AVLoadingIndicatorView pb_dislike_adapter) {
+        if (voting) return; // the last vote's answer is still due, for the stored row
         this.tv_like_adapter = tv_like_adapter;
         this.iv_like_adapter = iv_like_adapter;
         this.tv_dislike_adapter = tv_dislike_adapter;
@@ -666,6 +675,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @OnClick(R.id.tv_count_dislike)
     public void tv_count_dislike() {
+        if (voting) return; // the last vote's answer is still due, for the stored row
         if (Global.NetworkConnection()) {
             if (sharedPreference.isLoggedIn()) {
                 type = "question";
@@ -682,6 +692,7 @@ public class Act_ForumSingle extends ActBase implements ForumSingleView, Unautho
 
     @OnClick(R.id.tv_count_like)
     public void tv_count_like() {
+        if (voting) return; // the last vote's answer is still due, for the stored row
         if (Global.NetworkConnection()) {
             if (sharedPreference.isLoggedIn()) {
                 type = "question";

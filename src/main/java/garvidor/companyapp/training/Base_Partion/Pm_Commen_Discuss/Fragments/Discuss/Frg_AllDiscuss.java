@@ -80,7 +80,8 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     public View view;
     /**
      * Row widgets and index captured by OnclickLike and Onclickdislike; the show/remove wait
-     * methods and the vote callbacks act on whatever row was clicked last.
+     * methods act on whatever row was clicked last, and a tap waits until the last vote's answer
+     * has come.
      */
     public AVLoadingIndicatorView pb_like_adapter;
     public TextView tv_like_adapter;
@@ -92,6 +93,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
      */
     public String value;
     public int position;
+    public Obj_Message voted; // the tapped message, which a reload may move or drop from listinfo
     public int like_status;
     /**
      * Host activity captured in onCreateView and used as the Context for preferences, the adapter,
@@ -413,6 +415,8 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
      */
     @Override
     public void OnclickLike(int position, List<Obj_Message> listinfo, TextView tv_like_adapter, TextView tv_dislike_adapter, AVLoadingIndicatorView pb_like_adapter) {
+        if (this.pb_like_adapter != null && this.pb_like_adapter.getVisibility() == View.VISIBLE
+                || this.pb_dislike_adapter != null && this.pb_dislike_adapter.getVisibility() == View.VISIBLE) return;
 
         this.tv_like_adapter= tv_like_adapter;
         this.tv_dislike_adapter = tv_dislike_adapter;
@@ -420,6 +424,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
         this.like_status=listinfo.get(position).getVote_status();
         this.position = position;
+        this.voted = listinfo.get(position);
         this.listinfo = listinfo;
         if (Global.NetworkConnection()) {
             discussPresenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(), 1,0);
@@ -434,6 +439,8 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
      */
     @Override
     public void Onclickdislike(int position, List<Obj_Message> listinfo, TextView tv_like_adapter, TextView tv_dislike_adapter, AVLoadingIndicatorView pb_dislike_adapter) {
+        if (this.pb_like_adapter != null && this.pb_like_adapter.getVisibility() == View.VISIBLE
+                || this.pb_dislike_adapter != null && this.pb_dislike_adapter.getVisibility() == View.VISIBLE) return;
         this.tv_dislike_adapter = tv_dislike_adapter;
         this.tv_like_adapter = tv_like_adapter;
         this.pb_dislike_adapter = pb_dislike_adapter;
@@ -442,6 +449,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
         this.listinfo = listinfo;
         this.position = position;
+        this.voted = listinfo.get(position);
 
         if (Global.NetworkConnection()) {
             discussPresenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(), -1,0);
@@ -630,14 +638,14 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     }
 
     /**
-     * Copies the server's vote status and counts into the row at the stored position, then redraws
-     * the whole list.
+     * Copies the server's vote status and counts into the tapped message, then redraws the whole
+     * list.
      */
     @Override
     public void submit_vote(Ser_Vote message) {
-            listinfo.get(position).setVote_status(message.getVote());
-            listinfo.get(position).setLikes_count(message.getLikes_count());
-            listinfo.get(position).setDisLikes_count(message.getDisLikes_count());
+            voted.setVote_status(message.getVote());
+            voted.setLikes_count(message.getLikes_count());
+            voted.setDisLikes_count(message.getDisLikes_count());
 
             adapter_discuss.notifyDataSetChanged();
     }
@@ -647,9 +655,9 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
      */
     @Override
     public void submit_dislike(Ser_Vote message) {
-            listinfo.get(position).setVote_status(message.getVote());
-            listinfo.get(position).setDisLikes_count(message.getDisLikes_count());
-            listinfo.get(position).setLikes_count(message.getLikes_count());
+            voted.setVote_status(message.getVote());
+            voted.setDisLikes_count(message.getDisLikes_count());
+            voted.setLikes_count(message.getLikes_count());
             adapter_discuss.notifyDataSetChanged();
     }
 

@@ -133,6 +133,7 @@ public class Act_UserComments extends ActBase implements CommentsView, Adapter_C
 
     @Override
     public void OnclickLike(int pos, List<Obj_Message> d, TextView _iv_like, AVLoadingIndicatorView _pb_like) {
+        if (pb_like != null && pb_like.getVisibility() == View.VISIBLE) return; // the last vote's answer is still due, for the stored row
         iv_like = _iv_like;
         pb_like = _pb_like;
         position = pos;

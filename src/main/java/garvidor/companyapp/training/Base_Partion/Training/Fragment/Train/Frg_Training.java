@@ -250,6 +250,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
 
     @Override
     public void OnclickLike(int position, List<Obj_Message> listinfoCommentUser, TextView iv_like, AVLoadingIndicatorView pb_like) {
+        if (this.pb_like != null && this.pb_like.getVisibility() == View.VISIBLE) return; // the last vote's answer is still due, for the stored row
         this.iv_like = iv_like;
         this.pb_like = pb_like;
         this.position = position;
