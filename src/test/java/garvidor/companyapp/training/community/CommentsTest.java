@@ -17,7 +17,9 @@ import garvidor.companyapp.training.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -71,5 +73,16 @@ public class CommentsTest {
         AppDriver.waitFor(() -> "1".equals(text(row(list, 0), R.id.tvFav).getText().toString()));
         assertEquals("2", text(row(list, 1), R.id.tvFav).getText().toString());
         assertEquals(1, server.requests().stream().filter(r -> r.endsWith(" submit_vote")).count());
+    }
+
+    /** Closing the training page drops the comments' requests still on their way. */
+    @Test
+    public void closingThePageDropsTheCommentsRequests() throws Exception {
+        login().SetStatusComments(false);
+        ActivityController<Act_Training_Single> page = Robolectric.buildActivity(Act_Training_Single.class,
+                new Intent(ctx(), Act_Training_Single.class).putExtra("product_uuid", "t-time")).setup();
+        click(page.get().tv_comment);
+        page.pause().stop().destroy();
+        assertTrue(page.get().commentsFragment.commentsPresenter.disposable.isDisposed());
     }
 }

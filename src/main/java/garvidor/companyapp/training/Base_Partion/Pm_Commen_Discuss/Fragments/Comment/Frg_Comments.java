@@ -285,6 +285,12 @@ public void  SetLogOut(){
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        commentsPresenter.onDestroy(); // no answer reaches the views of a closed screen
+        super.onDestroyView();
+    }
+
     public static CommentsPresenter getCommentsPresenter(Frg_Comments frg_comments) {
         return frg_comments.commentsPresenter;
     }
