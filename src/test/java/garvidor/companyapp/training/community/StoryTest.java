@@ -20,7 +20,9 @@ import garvidor.companyapp.training.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -104,5 +106,22 @@ public class StoryTest {
         shadowOf(story.videoplay).getOnCompletionListener().onCompletion(null);
         assertEquals("s-tip", story.stories.get(story.currentIndex).getUuid());
         assertFalse(story.videoplay.isShown());
+    }
+
+    /** A picture story's clock stops while the screen is away, and one clock runs on when it is back. */
+    @Test
+    public void aPictureStoryWaitsWhileTheScreenIsAway() throws Exception {
+        login();
+        Act_Main home = AppDriver.home();
+        click(row(rows(home.rv_story, 2), 0).findViewById(R.id.clClick));
+        ActivityController<Act_Story> screen = Robolectric.buildActivity(Act_Story.class, AppDriver.nextStarted(home)).setup();
+        Thread clock = screen.get().progressThread;
+        screen.pause();
+        clock.join(2000);
+        assertFalse(clock.isAlive());
+        screen.resume();
+        Thread next = screen.get().progressThread;
+        assertTrue(next.isAlive());
+        screen.pause().stop().destroy();
     }
 }

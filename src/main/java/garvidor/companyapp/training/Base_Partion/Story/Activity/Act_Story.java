@@ -373,6 +373,9 @@ public class Act_Story extends AppCompatActivity {
       wasPaused = true;
       videoplay.pause();
     }
+    if (progressThread != null) {
+      progressThread.stopRunning(); // onResume starts a new one
+    }
     isStopped = true;
   }
 
