@@ -93,7 +93,7 @@ public class ServiceCheckDbForPush_custom  extends Service {
         dbInst.open();
         dbInst.UPDATE_dayupdate_PUSH_LIST(day_device, 1, list_activity.get(position).getId_reminder());
         dbInst.close();
-        mNotificationManager.notify(NOTIFICATION_CHANNEL_ID, 1, mBuilder.build());
+        mNotificationManager.notify(NOTIFICATION_CHANNEL_ID, id, mBuilder.build());
 
 
     }

@@ -17,6 +17,8 @@ import garvidor.companyapp.training.Base_Partion.Reminder.Add_Reminder.Act_AddRe
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Offline_Reminder.ServiceRunAlarmManager;
+import garvidor.companyapp.training.Offline_Reminder.model.Obj_reminder;
+import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 
 import org.junit.Test;
@@ -62,6 +64,12 @@ public class ReminderTest {
         View row = Lessons.row(list.get().rvList, 0);
         assertEquals("درس", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
+        DbAdapter db = new DbAdapter(Lessons.app()).open();
+        Obj_reminder second = db.SELECT_Reminder_By_UserUuid("u-ali").get(0);
+        second.setTitle("تمرین");
+        db.INSERT_Reminder(second); // another reminder due at the same time
+        db.close();
+
         Lessons.open(Lessons.nextScreen(Lessons.open(AppDriver.launcherIntent()))); // the home page
         Intent scheduler;
         do scheduler = shadowOf(Lessons.app()).getNextStartedService();
@@ -70,7 +78,9 @@ public class ReminderTest {
         AlarmManager alarms = (AlarmManager) Lessons.app().getSystemService(Context.ALARM_SERVICE);
         Lessons.runService(shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent());
         NotificationManager nm = (NotificationManager) Lessons.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(2, shadowOf(nm).getAllNotifications().size()); // each shows: neither replaces the other
+        Notification shown = shadowOf(nm).getAllNotifications().stream()
+                .filter(n -> "درس".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
         assertEquals("درس", shown.extras.getString(Notification.EXTRA_TITLE));
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(Act_Training_Single.class.getName(), opens.getComponent().getClassName());
