@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -122,6 +123,7 @@ public class Pdfact extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancel_asyntask();
         if (pagerAdapter != null) {
             pagerAdapter.close();
             pagerAdapter = null;
@@ -193,7 +195,7 @@ public class Pdfact extends AppCompatActivity {
                 }
 
             } catch (Exception fe) {
-
+                return "error";
             }
 
             return null;
@@ -209,6 +211,11 @@ public class Pdfact extends AppCompatActivity {
         @Override
         public void onPostExecute(String unused) {
             mProgressDialog.dismiss();
+            if (unused != null) { // the stored file is missing or could not be decrypted
+                Global.removeFileFromDirectoryCache(context, decryptedFile.getPath());
+                Toast.makeText(context, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             pagerAdapter = new PDFPagerAdapter(context, decryptedFile.getPath());
             pdfViewPager.setAdapter(pagerAdapter);
