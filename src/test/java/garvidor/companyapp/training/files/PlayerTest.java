@@ -10,13 +10,18 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.media.AudioTrack;
+import android.media.session.MediaSession;
 import android.os.Looper;
+import android.os.ResultReceiver;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 
@@ -223,6 +228,30 @@ public class PlayerTest {
         assertEquals(note.time_file, replay.getStringExtra("time_file"));
         assertTrue(replay.getBooleanExtra("first_play", false));
         assertEquals("favfile", Lessons.nextScreen(marks).getStringExtra("type_player"));
+    }
+
+    /** A headset's pause key pauses the lesson and leaves the player screen there, to play on. */
+    @Test
+    @Config(shadows = AudioInTime.class)
+    public void headsetPauseKeyPauses() throws Exception {
+        Lessons.signedIn();
+        play("co-money-1", 1);
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return player.mPlayer.isPlaying();
+        });
+        Field fromSystem = MediaSession.class.getDeclaredField("mCbStub"); // where the system hands in a headset's key
+        fromSystem.setAccessible(true);
+        Object stub = fromSystem.get(Global.mMediaSession);
+        Method key = stub.getClass().getMethod("onMediaButton", String.class, int.class, int.class, Intent.class, int.class, ResultReceiver.class);
+        key.setAccessible(true);
+        key.invoke(stub, "android", 0, 0, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE)), 0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        command();
+        assertFalse(player.mPlayer.getPlayWhenReady());
+        assertFalse(screen.isFinishing());
+        player.onDestroy();
     }
 
     /** A video lesson plays with no standing "please wait" over it. */

@@ -734,10 +734,10 @@ public class Act_PlayFile extends AppCompatActivity {
                             intentAction = "garvidor.company.training.component.action.startservicep";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                            intentAction = "garvidor.company.training.component.action.stopservicep";
+                            intentAction = "garvidor.company.training.component.action.pause";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_STOP:
-                            intentAction = "garvidor.company.training.component.action.pause";
+                            intentAction = "garvidor.company.training.component.action.stopservicep";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_NEXT:
                             intentAction = "garvidor.company.training.component.action.next";

@@ -788,7 +788,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
                             command = "garvidor.company.training.component.action.play";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                            command = "garvidor.company.training.component.action.stopservicep";
+                            command = "garvidor.company.training.component.action.pause";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_NEXT:
                             command = "garvidor.company.training.component.action.next";
@@ -797,7 +797,7 @@ public class Act_PlayFile_New extends AppCompatActivity implements PopupMenu.OnM
                             command = "garvidor.company.training.component.action.prev";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_STOP:
-                            command = "garvidor.company.training.component.action.pause";
+                            command = "garvidor.company.training.component.action.stopservicep";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PLAY:
                             command = "garvidor.company.training.component.action.startservicep";

@@ -314,7 +314,7 @@ public class ActBase extends AppCompatActivity {
                     String command = null;
                     switch (keycode) {
                         case KeyEvent.KEYCODE_MEDIA_STOP:
-                            command = "garvidor.company.training.component.action.pause";
+                            command = "garvidor.company.training.component.action.stopservicep";
                             break;
                         case KeyEvent.KEYCODE_HEADSETHOOK:
                         case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
@@ -327,7 +327,7 @@ public class ActBase extends AppCompatActivity {
                             command = "garvidor.company.training.component.action.prev";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                            command = "garvidor.company.training.component.action.stopservicep";
+                            command = "garvidor.company.training.component.action.pause";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PLAY:
                             command = "garvidor.company.training.component.action.startservicep";
