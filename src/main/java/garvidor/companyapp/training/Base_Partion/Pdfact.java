@@ -209,9 +209,9 @@ public class Pdfact extends AppCompatActivity {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onPostExecute(String unused) {
+        public void onPostExecute(String error) {
             mProgressDialog.dismiss();
-            if (unused != null) { // the stored file is missing or could not be decrypted
+            if (error != null) { // the stored file is missing or could not be decrypted
                 Global.removeFileFromDirectoryCache(context, decryptedFile.getPath());
                 Toast.makeText(context, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
                 return;

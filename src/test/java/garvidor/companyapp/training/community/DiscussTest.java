@@ -41,6 +41,13 @@ public class DiscussTest {
         return discuss.adapter.getItem(i).getView();
     }
 
+    /** Ali asks n questions on the course, "پرسش 1" to "پرسش n". */
+    private static void ask(int n) throws Exception {
+        for (int i = 1; i <= n; i++) {
+            call("Submit", "uuid", "u-ali", "api_token", "seed-token-ali", "title", "پرسش " + i, "kind", "2", "product_uuid", "co-time-1");
+        }
+    }
+
     @Test
     public void allQuestionsShowThePublicOnesAndSearchFilters() throws Exception {
         login();
@@ -60,9 +67,7 @@ public class DiscussTest {
     @Test
     public void theAskButtonStaysOnScreenUnderALongList() throws Exception {
         login();
-        for (int i = 1; i <= 3; i++) {
-            call("Submit", "uuid", "u-ali", "api_token", "seed-token-ali", "title", "پرسش " + i, "kind", "2", "product_uuid", "co-time-1");
-        }
+        ask(3);
         Act_Discuss discuss = open(Act_Discuss.class, "product_uuid", "co-time-1");
         RecyclerView list = tab(discuss, 1).findViewById(R.id.rvList);
         AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
@@ -126,9 +131,7 @@ public class DiscussTest {
     @Test
     public void aLongSearchGoesOnToItsNextPage() throws Exception {
         login();
-        for (int i = 1; i <= 11; i++) {
-            call("Submit", "uuid", "u-ali", "api_token", "seed-token-ali", "title", "پرسش " + i, "kind", "2", "product_uuid", "co-time-1");
-        }
+        ask(11);
         Act_Discuss discuss = open(Act_Discuss.class, "product_uuid", "co-time-1");
         RecyclerView list = rows(tab(discuss, 1).findViewById(R.id.rvList), 13);
         ((EditText) tab(discuss, 1).findViewById(R.id.etSearch)).setText("پرسش");

@@ -415,8 +415,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
      */
     @Override
     public void OnclickLike(int position, List<Obj_Message> listinfo, TextView tv_like_adapter, TextView tv_dislike_adapter, AVLoadingIndicatorView pb_like_adapter) {
-        if (this.pb_like_adapter != null && this.pb_like_adapter.getVisibility() == View.VISIBLE
-                || this.pb_dislike_adapter != null && this.pb_dislike_adapter.getVisibility() == View.VISIBLE) return;
+        if (votePending()) return;
 
         this.tv_like_adapter= tv_like_adapter;
         this.tv_dislike_adapter = tv_dislike_adapter;
@@ -433,14 +432,19 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
     }
 
+    /** A like or dislike is on its way (its spinner shows): its answer is for the stored row. */
+    private boolean votePending() {
+        return pb_like_adapter != null && pb_like_adapter.getVisibility() == View.VISIBLE
+                || pb_dislike_adapter != null && pb_dislike_adapter.getVisibility() == View.VISIBLE;
+    }
+
     /**
      * Same as OnclickLike but sends -1 through submit_dislike, and the answer arrives in
      * submit_dislike.
      */
     @Override
     public void Onclickdislike(int position, List<Obj_Message> listinfo, TextView tv_like_adapter, TextView tv_dislike_adapter, AVLoadingIndicatorView pb_dislike_adapter) {
-        if (this.pb_like_adapter != null && this.pb_like_adapter.getVisibility() == View.VISIBLE
-                || this.pb_dislike_adapter != null && this.pb_dislike_adapter.getVisibility() == View.VISIBLE) return;
+        if (votePending()) return;
         this.tv_dislike_adapter = tv_dislike_adapter;
         this.tv_like_adapter = tv_like_adapter;
         this.pb_dislike_adapter = pb_dislike_adapter;
