@@ -783,7 +783,9 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         } catch (Exception e) {
             e.printStackTrace();
         }
-
+        if (proxy != null) {
+            proxy.shutdown();
+        }
 
     }
 

@@ -5,8 +5,8 @@
  * every ImageSpan gets a ClickableSpan that reports its position in a shared URL list. For
  * video-marked images, the click recovers the video src. expand and collapse animate the layout
  * height between the maxLines-limited measure and the full measure, guarded by the expanded and
- * animating flags. Once rich text is set, onDraw skips normal drawing and paints the words itself,
- * optionally into a cached bitmap.
+ * animating flags. Once rich text without images is set, onDraw skips normal drawing and paints the
+ * words itself, optionally into a cached bitmap.
  */
 package garvidor.companyapp.training.Component;
 
@@ -111,7 +111,7 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
      * video element is left.
      */
     public boolean loop = true;
-    public boolean wrapEnabled = false; // set true when rich text is applied
+    public boolean wrapEnabled = false; // set true when rich text without images is applied
 
     public boolean cacheEnabled = false; // make it true, if view doesn't have any clickable span
     // cache variable
@@ -468,7 +468,6 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
     }
 
     public void setRichText(String mainhtml, OnRichTextImageClickListener clickListener) {
-        wrapEnabled = wrapEnabledDefault; // enabling wrap text
         glideImageGeter = new GlideImageGeter(getContext(), this);
         video_url = new ArrayList<>();
         // Each pass converts one video element. The loop ends only when changeVideoToImage finds
@@ -489,6 +488,7 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
         // elements appeared.
         ImageSpan[] imageSpans =
                 span.getSpans(0, span.length(), ImageSpan.class);
+        wrapEnabled = wrapEnabledDefault && imageSpans.length == 0; // the wrapped drawing paints no images
         int index = 0;
 
         final List<String> imageUrls = new ArrayList<>();
@@ -542,7 +542,6 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
      * onRichTextImageClickListener holds at that moment.
      */
     public void setRichTextWithOutListener(String mainhtml) {
-        wrapEnabled = wrapEnabledDefault; // enabling wrap text
         glideImageGeter = new GlideImageGeter(getContext(), this);
         video_url = new ArrayList<>();
         loop = true;
@@ -561,6 +560,7 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
 
         ImageSpan[] imageSpans =
                 span.getSpans(0, span.length(), ImageSpan.class);
+        wrapEnabled = wrapEnabledDefault && imageSpans.length == 0; // the wrapped drawing paints no images
         int index = 0;
 
         final List<String> imageUrls = new ArrayList<>();
@@ -700,8 +700,9 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
     @Override
     @SuppressLint("NewApi")
     public void onDraw(Canvas canvas) {
-        // Without rich text, normal TextView drawing is used. With it, the text is drawn from
-        // getText().toString(), so only the characters are painted, in one paint style.
+        // Without rich text, or with images in it, normal TextView drawing is used. Else the text
+        // is drawn from getText().toString(), so only the characters are painted, in one paint
+        // style.
         if (wrapEnabled == false) { // case draw discontinuous text without wrap
             super.onDraw(canvas);
         } else if (wrapEnabled == true) { // case wrap flag is true

@@ -3,9 +3,14 @@ package garvidor.companyapp.training.community;
 import static garvidor.companyapp.training.community.CommunityDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +49,21 @@ public class MessagesTest {
         waitText(single.getWindow().getDecorView(), "به آکادمی خوش آمدید");
         assertEquals(0, pref.getMessageCount());
         android.text.Spanned html = (android.text.Spanned) ((Act_Message_Single) single).rtContent.getText();
+        android.text.style.ImageSpan picture = html.getSpans(0, html.length(), android.text.style.ImageSpan.class)[0];
+        AppDriver.waitFor(() -> !picture.getDrawable().getBounds().isEmpty()); // the picture has loaded
+        boolean[] drawn = {false};
+        ((Act_Message_Single) single).rtContent.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                drawn[0] = true;
+            }
+
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn[0] = true;
+            }
+        });
+        assertTrue("the message's picture is drawn", drawn[0]);
         android.text.style.ClickableSpan[] images = html.getSpans(0, html.length(), android.text.style.ClickableSpan.class);
         images[1].onClick(((Act_Message_Single) single).rtContent); // the second picture
         Intent viewer = AppDriver.nextStarted(single);

@@ -414,6 +414,9 @@ public class Act_Story extends AppCompatActivity {
     if (progressThread != null) {
       progressThread.stopRunning();
     }
+    if (proxy != null) {
+      proxy.shutdown();
+    }
     super.onDestroy();
   }
 
